@@ -1,0 +1,20 @@
+package com.lanvonia.xmstmemployee.core.main.api;
+
+import com.lanvonia.xmstmemployee.base.api.BusApi;
+import com.lanvonia.xmstmemployee.core.main.entity.AppInitParamVo;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+/**
+ * Posts the given parameters as the body of the app initialisation request.
+ */
+public class AppInitApi extends BusApi<AppInitParamVo> {
+    @Override
+    protected Observable<?> getMethod(Retrofit retrofit, Map<String, Object> originalParams) {
+        return retrofit.create(ApiSysConfigService.class).appInit(convertMapToBody(originalParams));
+    }
+}

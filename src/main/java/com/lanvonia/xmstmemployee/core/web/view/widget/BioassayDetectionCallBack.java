@@ -1,0 +1,8 @@
+package com.lanvonia.xmstmemployee.core.web.view.widget;
+
+public interface BioassayDetectionCallBack {
+    void switchCamera(String refIdentifiId);
+    void success(String id);
+    void failed();
+    void back();
+}
