@@ -28,7 +28,7 @@ public abstract class BaseApi<E> implements BaseConstant{
     /**
      * 如果接口需要额外多层网络接口
      */
-    public Observable<E> loadData(Map<String,Object> originalParams){
+    public Observable<E> loadData(Map originalParams){
         //无网络连接
         if(!NetWorkUtils.isNetworkConnected(BaseApplication.getContext())){
             // No request is made without a connection; the error carries the shared default code.

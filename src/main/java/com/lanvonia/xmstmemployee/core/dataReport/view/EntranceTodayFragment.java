@@ -84,7 +84,7 @@ public class EntranceTodayFragment extends BusBaseNewFragment<IDataReportTodayCo
 
     @Override
     protected void initViews() {
-
+        super.initViews();
         // The presenter must exist before lazyLoad or any click runs, because both call it
         // directly.
         presenter = new DataReportTodayPresenter(this);

@@ -65,7 +65,7 @@ public class MainPresenter extends BusBasePresenter<IMainContrast.View> implemen
                     if (venueInfoVoPageData == null || venueInfoVoPageData.list == null || venueInfoVoPageData.list.size() == 0){
                         return;
                     }
-                    VenueInfoVo venueInfoVo = venueInfoVoPageData.list.get(0);
+                    VenueInfoVo venueInfoVo = (VenueInfoVo) venueInfoVoPageData.list.get(0);
                     venueRepository.setCurrentVenueInfoVo(venueInfoVo);
                 }, onFailed, onCompleted, disposable);
 

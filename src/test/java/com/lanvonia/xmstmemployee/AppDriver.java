@@ -1,0 +1,301 @@
+package com.lanvonia.xmstmemployee;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lanvonia.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays Android's part for the app under Robolectric: starts the launcher activity, follows each
+ * activity the app starts or finishes (with results), and acts on the screen as a person would.
+ * Used by the start command (AppShell) and by the tests.
+ */
+public class AppDriver {
+
+    /** Starts the stand-in server once per JVM and points the app's base URL at it. */
+    public static void startServer() {
+        if (System.getProperty("museum.baseUrl") == null) {
+            int port = Integer.parseInt(System.getProperty("museum.port", "0"));
+            StubServer server = StubServer.start(port);
+            System.setProperty("museum.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        }
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private String lastToast;
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public AppDriver launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        ActivityInfo info = app().getPackageManager().resolveActivity(main, 0).activityInfo;
+        return start(new Intent().setClassName(app(), info.name));
+    }
+
+    /** Starts an activity by intent, as `am start` would. */
+    public AppDriver start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs posted work, waits for background calls, and follows started and finished activities. */
+    public AppDriver settle() {
+        for (int round = 0; round < 40; round++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            boolean changed = follow();
+            if (!changed) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException ignored) {
+                }
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                if (!follow() && round > 4) break;
+            }
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            lastToast = toast;
+        }
+        return this;
+    }
+
+    private boolean follow() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                ComponentName resolved = next.resolveActivity(app().getPackageManager());
+                if (resolved == null || !resolved.getPackageName().equals(app().getPackageName())) {
+                    System.out.println("(the system would open: " + next + ")");
+                    continue;
+                }
+                next.setComponent(resolved);
+            }
+            Activity from = current();
+            if (from != null && from.getClass().getName().equals(next.getComponent().getClassName()) && !from.isFinishing()
+                    && launchMode(next.getComponent()) != ActivityInfo.LAUNCH_MULTIPLE) {
+                stack.get(stack.size() - 1).newIntent(next);
+                changed = true;
+                continue;
+            }
+            int requestCode = -1;
+            if (from != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(from).getNextStartedActivityForResult();
+                if (forResult != null) requestCode = forResult.requestCode;
+            }
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next);
+                if (from != null) c.get().getIntent().putExtra("__requestCode", requestCode);
+                stack.add(c.setup());
+            } catch (ClassNotFoundException e) {
+                System.out.println("(no such activity: " + next.getComponent() + ")");
+            }
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            Activity a = c.get();
+            if (a.isFinishing() || a.isDestroyed()) {
+                stack.remove(i);
+                int requestCode = a.getIntent().getIntExtra("__requestCode", -1);
+                if (!a.isDestroyed()) c.pause().stop().destroy();
+                if (i > 0 && i == stack.size()) {
+                    Activity below = stack.get(i - 1).get();
+                    ShadowActivity sa = shadowOf(a);
+                    if (requestCode >= 0) {
+                        shadowOf(below).receiveResult(a.getIntent(), sa.getResultCode(), sa.getResultIntent());
+                    }
+                    stack.get(i - 1).resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private int launchMode(ComponentName component) {
+        try {
+            return app().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    /** Destroys the activities this driver started, so that none stays subscribed to EventBus. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        stack.clear();
+    }
+
+    /** Lets time pass on the main looper (timers, delays), then settles. */
+    public AppDriver waitFor(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return settle();
+    }
+
+    /** The root view on top: a showing pop-up, else a showing dialog, else the current activity. */
+    public View root() {
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        if (pop != null && pop.isShowing()) return pop.getContentView().getRootView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return current() == null ? null : current().getWindow().getDecorView();
+    }
+
+    public View find(String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        View v = id == 0 ? null : root().findViewById(id);
+        if (v == null && current() != null && id != 0) v = current().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
+        return v;
+    }
+
+    public AppDriver click(String idName) {
+        find(idName).performClick();
+        return settle();
+    }
+
+    /** Clicks item N (from 0) of the list with that id. */
+    public AppDriver clickItem(String idName, int n) {
+        View list = find(idName);
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+            rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.performItemClick(av.getChildAt(n), n, av.getItemIdAtPosition(n));
+        } else {
+            ((ViewGroup) list).getChildAt(n).performClick();
+        }
+        return settle();
+    }
+
+    public AppDriver type(String idName, String text) {
+        ((EditText) find(idName)).setText(text);
+        return settle();
+    }
+
+    public AppDriver back() {
+        Activity a = current();
+        if (a != null) {
+            boolean handled = a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            if (!handled) a.onBackPressed();
+        }
+        return settle();
+    }
+
+    public String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** All visible texts on the screen on top, joined by new lines. */
+    public String texts() {
+        StringBuilder sb = new StringBuilder();
+        collect(root(), sb, 0, false);
+        return sb.toString();
+    }
+
+    /** The screen on top as a person reads it: views with id names, classes and texts. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = current();
+        sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName());
+        if (root() != null && a != null && root() != a.getWindow().getDecorView()) sb.append(" + pop-up/dialog");
+        sb.append(" ==\n");
+        if (latestToast() != null) sb.append("toast: ").append(latestToast()).append('\n');
+        if (root() != null) collect(root(), sb, 0, true);
+        return sb.toString();
+    }
+
+    private void collect(View v, StringBuilder sb, int depth, boolean full) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+        if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) text = "(hint) " + ((EditText) v).getHint();
+        String id = "";
+        if (v.getId() > 0) {
+            try {
+                id = v.getResources().getResourceEntryName(v.getId());
+            } catch (Exception ignored) {
+            }
+        }
+        if (full) {
+            if (!id.isEmpty() || !text.isEmpty() || v.isClickable()) {
+                for (int i = 0; i < depth; i++) sb.append("  ");
+                sb.append(v.getClass().getSimpleName());
+                if (!id.isEmpty()) sb.append(" #").append(id);
+                if (!text.isEmpty()) sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+                sb.append('\n');
+            }
+        } else if (!text.isEmpty()) {
+            sb.append(text).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            boolean list = v instanceof RecyclerView || v instanceof AdapterView;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (list && full) {
+                    for (int k = 0; k <= depth; k++) sb.append("  ");
+                    sb.append("[item ").append(i).append("]\n");
+                }
+                collect(g.getChildAt(i), sb, depth + 1, full);
+            }
+        }
+    }
+
+    /** Saves the screen on top as a PNG (needs native graphics mode). */
+    public void screenshot(String file) throws Exception {
+        View r = root();
+        int w = r.getWidth() > 0 ? r.getWidth() : 1080, h = r.getHeight() > 0 ? r.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        r.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

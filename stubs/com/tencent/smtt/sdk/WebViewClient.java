@@ -1,0 +1,7 @@
+// Stand-in for the Tencent X5 browser SDK (com.tencent.smtt, not served by Maven Central): only what this
+// app calls. The system android.webkit.WebView does the work.
+package com.tencent.smtt.sdk;
+
+/** Page callbacks; the default keeps navigation inside the view. */
+public class WebViewClient {
+}
