@@ -195,9 +195,9 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
 
     /** exact paths (without leading slash) */
-    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    final Map<String, Handler> routes = new LinkedHashMap<>();
     /** path prefixes ending in '/', the rest of the path becomes Request.pathTail */
-    private final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
+    final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
 
     final JsonObject seed;
     final List<Staff> staffList;
