@@ -606,7 +606,18 @@ public class StubServer {
         if (text == null) {
             throw new IOException("seed not found: " + SEED_FILE + " (or -D" + SEED_PROPERTY + "=path)");
         }
-        return JsonParser.parseString(text).getAsJsonObject();
+        JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
+        // each area's records may stand in a file of its own beside it: seed-<area>.json
+        File[] areaFiles = file.isFile() ? file.getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json")) : null;
+        if (areaFiles != null) {
+            for (File area : areaFiles) {
+                JsonObject more = JsonParser.parseString(new String(Files.readAllBytes(area.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : more.entrySet()) {
+                    seed.add(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        return seed;
     }
 
     // ---------------------------------------------------------------------------------------
