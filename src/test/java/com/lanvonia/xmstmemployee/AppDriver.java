@@ -181,9 +181,21 @@ public class AppDriver {
     public View root() {
         PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
         if (pop != null && pop.isShowing()) return pop.getContentView().getRootView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == current()) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
         return current() == null ? null : current().getWindow().getDecorView();
+    }
+
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public View find(String idName) {
@@ -278,7 +290,10 @@ public class AppDriver {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             boolean list = v instanceof RecyclerView || v instanceof AdapterView;
+            boolean pager = v instanceof android.support.v4.view.ViewPager && v.getWidth() > 0;
             for (int i = 0; i < g.getChildCount(); i++) {
+                // a pager shows only the page in view
+                if (pager && g.getChildAt(i).getLeft() != v.getScrollX()) continue;
                 if (list && full) {
                     for (int k = 0; k <= depth; k++) sb.append("  ");
                     sb.append("[item ").append(i).append("]\n");
