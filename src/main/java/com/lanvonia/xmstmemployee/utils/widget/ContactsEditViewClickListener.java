@@ -11,7 +11,7 @@ import com.lanvonia.xmstmemployee.core.uploadfile.entity.UploadFileVo;
 
 /**
  * Holds the state captured when the contact edit popup is built. Each click is forwarded, together
- * with the clicked view, to PopupWindowUtils.onContactsEditViewClick.
+ * with the clicked view, to PopupWindowUtils.onSaveClick.
  */
 public final class ContactsEditViewClickListener implements View.OnClickListener {
     public final EditText editText1;
@@ -27,7 +27,7 @@ public final class ContactsEditViewClickListener implements View.OnClickListener
 
     /**
      * Parameters shift by one name: text becomes editText1, text1 becomes editText2, and text2
-     * becomes editText3. Callers must pass them in the order onContactsEditViewClick expects.
+     * becomes editText3. Callers must pass them in the order onSaveClick expects.
      */
     public ContactsEditViewClickListener(EditText text, EditText text1, EditText text2, Activity activity, IdentityTypeAdapter adapter, ContactInfoVo.ContactCertifierBean bean, ContactInfoVo vo, UploadFileVo vo1, PopupWindowUtils.ContactsOperateCallBack back, PopupWindow window) {
         this.editText1 = text;
@@ -45,6 +45,6 @@ public final class ContactsEditViewClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Fields are passed in constructor order, with the clicked view appended last.
-        PopupWindowUtils.onContactsEditViewClick(this.editText1, this.editText2, this.editText3, this.activity, this.adapter, this.certifierBean, this.contactInfo, this.uploadFile, this.callback, this.popupWindow, view);
+        PopupWindowUtils.onSaveClick(this.editText1, this.editText2, this.editText3, this.activity, this.adapter, this.certifierBean, this.contactInfo, this.uploadFile, this.callback, this.popupWindow, view);
     }
 }
