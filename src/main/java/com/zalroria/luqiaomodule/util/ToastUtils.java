@@ -50,6 +50,8 @@ public class ToastUtils {
 
         View toastLayout = toast.getView();
 
+        // Android 11 and later give text toasts no view to style; they show plain.
+        if (toastLayout != null) {
         TextView textView = (TextView) toastLayout.findViewById(android.R.id.message);
         textView.setTextColor(Color.parseColor("#ffffff"));
         toastLayout.setBackgroundResource(R.drawable.bg_toast_new);
@@ -57,6 +59,7 @@ public class ToastUtils {
         textView.setTextSize(14);
         textView.setMinWidth(150);
         toastLayout.setPadding(60, 30, 60, 30); //内边距
+        }
         toast.show();
     }
 }

@@ -161,6 +161,13 @@ public class UserLogoutActivity extends BusBaseActivity<IUserLogoutContract.Pres
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown must not tick into the views unbound on destroy.
+        stopTime();
+        super.onDestroy();
+    }
+
     /**
      * 初始化验证码计时器
      */

@@ -27,7 +27,7 @@ public class MessageBoxActivity extends BusBasePageListActivity<UserMessageBox, 
     public void initViews() {
         super.initViews();
         mToolbar = new BusBaseToolbar(this);
-        mToolbar.initToolbarWithBackAndTitle("消息箱");
+        mToolbar.initToolbar("消息箱", R.drawable.btn_back, "全部已读");
         mToolbar.setClickListener(new BusBaseToolbar.OnToolbarClickListener() {
             @Override
             public void onLeftClick() {

@@ -19,6 +19,7 @@ import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.application.BusApplication;
 import com.lanvonia.xmstmemployee.base.view.BusBaseActivity;
 import com.lanvonia.xmstmemployee.base.view.BusBaseToolbar;
+import com.lanvonia.xmstmemployee.core.logoutAccount.view.LogoutProtocolActivity;
 import com.lanvonia.xmstmemployee.core.usercenter.entity.AppVersionInfo;
 import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 import com.lanvonia.xmstmemployee.core.usercenter.setting.interfaces.ISettingContrast;
@@ -110,11 +111,12 @@ public class SettingActivity extends BusBaseActivity<ISettingContrast.Presenter>
             case R.id.tv_feedback:
                 break;
             case R.id.tv_logout_account:
-                // Shows a no-network toast and returns when offline.
+                // Shows a no-network toast and returns when offline; otherwise the cancellation flow starts.
                 if (!NetWorkUtils.isNetworkConnected(BusApplication.getContext())) {
                     toast(getString(R.string.txt_no_wifi));
                     return;
                 }
+                startActivity(new Intent(this, LogoutProtocolActivity.class));
                 break;
             case R.id.tv_private_protocol:
                 Intent intent = new Intent(activity(), WebViewActivity.class);
