@@ -265,6 +265,7 @@ public class StubServer {
         routes.put("oauth/oauth/logout", this::logout);
         routes.put("pub/app/login/resetPassword", this::resetPassword);
         prefixRoutes.put("ticket-admin/sys/user/info/", this::staffInfo);
+        WorkbenchRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */
@@ -687,7 +688,7 @@ public class StubServer {
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
                     && !body.startsWith("{")) {
                 parseForm(body, request.params);
-            } else {
+            } else if (contentType == null || !contentType.startsWith("multipart/")) {
                 Map<String, Object> json = GSON.fromJson(body, new TypeToken<LinkedHashMap<String, Object>>() {
                 }.getType());
                 if (json != null) {

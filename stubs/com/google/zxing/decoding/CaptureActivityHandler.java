@@ -3,7 +3,8 @@
 // Device stand-in for the camera decode loop: each preview round takes the code a person sets in
 // the Java system property "museum.scanCode" as the frame's decoded text and hands it to
 // QRCodeScanNewActivity.handleDecode, once per round (a new round starts with restart_preview).
-// While no code is set it looks again every 500 ms.
+// A code is read once (the property is cleared, as a person takes the code away); while no code
+// is set it looks again every 500 ms.
 package com.google.zxing.decoding;
 
 import android.os.Handler;
@@ -66,6 +67,7 @@ public final class CaptureActivityHandler extends Handler {
             postDelayed(decodeFrame, RETRY_DELAY_MS);
             return;
         }
+        System.clearProperty("museum.scanCode");
         state = State.SUCCESS;
         activity.handleDecode(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
     }

@@ -82,7 +82,7 @@ public class AppDriver {
     public AppDriver settle() {
         for (int round = 0; round < 40; round++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            boolean changed = follow();
+            boolean changed = follow() | host();
             if (!changed) {
                 try {
                     Thread.sleep(50);
@@ -152,6 +152,47 @@ public class AppDriver {
             }
         }
         return changed;
+    }
+
+    private final java.util.Set<Object> hosted = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /**
+     * The system's part that Robolectric leaves out: a shown window's SurfaceViews get their
+     * surface (surfaceCreated), and a permission request is answered as a person who allows it.
+     */
+    private boolean host() {
+        boolean changed = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            Activity a = c.get();
+            ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+            if (request != null && hosted.add(request)) {
+                shadowOf(app()).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                changed = true;
+            }
+        }
+        Activity top = current();
+        if (top != null && !top.isFinishing()) {
+            for (android.view.SurfaceView sv : surfaces(top.getWindow().getDecorView(), new ArrayList<>())) {
+                android.view.SurfaceHolder holder = shadowOf(sv).getFakeSurfaceHolder();
+                for (android.view.SurfaceHolder.Callback cb : new ArrayList<>(shadowOf(sv).getFakeSurfaceHolder().getCallbacks())) {
+                    if (hosted.add(cb)) {
+                        cb.surfaceCreated(holder);
+                        changed = true;
+                    }
+                }
+            }
+        }
+        return changed;
+    }
+
+    private static List<android.view.SurfaceView> surfaces(View v, List<android.view.SurfaceView> into) {
+        if (v instanceof android.view.SurfaceView) into.add((android.view.SurfaceView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i), into);
+        }
+        return into;
     }
 
     private int launchMode(ComponentName component) {
@@ -224,8 +265,11 @@ public class AppDriver {
     public AppDriver back() {
         Activity a = current();
         if (a != null) {
-            boolean handled = a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-            if (!handled) a.onBackPressed();
+            android.view.KeyEvent down = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
+            boolean handled = a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, down);
+            // a key press ends with its key-up, which is where Activity takes a tracked back as onBackPressed
+            if (handled) a.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent.changeAction(down, android.view.KeyEvent.ACTION_UP));
+            else a.onBackPressed();
         }
         return settle();
     }

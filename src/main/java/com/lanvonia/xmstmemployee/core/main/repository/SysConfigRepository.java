@@ -162,12 +162,15 @@ public class SysConfigRepository implements ISysConfigRepository , BusinessPrope
                         }
                     })
                     .doOnNext(menuList -> {
-                        // An empty result is not cached, so the next call requests again.
+                        // An empty result is not cached, so the next call requests again; it drops the
+                        // previous user's menu, so that one is not served.
                         if (menuList != null && menuList.size() > 0) {
                             lastUserId = UserInfo.getInstance().userId;
                             curMenuList = new CommonRepositoryVo<>(null,menuList, VenueRepository.getVenueId());
-                            EventBus.getDefault().post(new EventBusMessage<>(14));
+                        } else {
+                            curMenuList = null;
                         }
+                        EventBus.getDefault().post(new EventBusMessage<>(14));
                     });
         }else {
             // Returns the cached list object itself, not a copy.

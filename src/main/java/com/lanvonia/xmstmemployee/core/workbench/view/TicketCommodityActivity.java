@@ -162,6 +162,9 @@ public class TicketCommodityActivity extends BusBasePageListActivity<TicketOrder
     @OnClick({R.id.tv_date, R.id.tv_ticket_channel, R.id.tv_venue_name})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_date:
+                pvTime.show();
+                break;
             case R.id.tv_ticket_channel:
                 presenter.showChannel();
                 break;

@@ -159,6 +159,9 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
                 ViewUtils.hideKeyboard(TicketValidActivity.this, edtIdPhone);
                 layoutRefresh.setRefreshing(true);
                 break;
+            case R.id.tv_date:
+                pvTime.show();
+                break;
             default:
                 break;
         }
@@ -267,20 +270,24 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
         if (index == 1) {
             if (StringUtils.isEmpty(idPhone)) {
                 toast("请输入身份证号");
+                loaded();
                 return;
             }
             if (!RexUtils.isIDCard(idPhone)) {
                 toast("请输入正确的身份证号");
+                loaded();
                 return;
             }
             params.put("identity", idPhone);
         } else {
             if (StringUtils.isEmpty(idPhone)) {
                 toast("请输入电话号码");
+                loaded();
                 return;
             }
             if (!RexUtils.isPhoneNo(idPhone)) {
                 toast("请输入正确的电话号码");
+                loaded();
                 return;
             }
             params.put("mobile", idPhone);
@@ -297,20 +304,24 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
         if (index == 1) {
             if (StringUtils.isEmpty(idPhone)) {
                 toast("请输入身份证号");
+                loaded();
                 return;
             }
             if (!RexUtils.isIDCard(idPhone)) {
                 toast("请输入正确的身份证号");
+                loaded();
                 return;
             }
             params.put("identity", idPhone);
         } else {
             if (StringUtils.isEmpty(idPhone)) {
                 toast("请输入电话号码");
+                loaded();
                 return;
             }
             if (!RexUtils.isPhoneNo(idPhone)) {
                 toast("请输入正确的电话号码");
+                loaded();
                 return;
             }
             params.put("mobile", idPhone);
