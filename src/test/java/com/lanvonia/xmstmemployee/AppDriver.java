@@ -265,11 +265,10 @@ public class AppDriver {
     public AppDriver back() {
         Activity a = current();
         if (a != null) {
+            // a key press as the window delivers it: down, then up, which Activity takes as onBackPressed
             android.view.KeyEvent down = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
-            boolean handled = a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, down);
-            // a key press ends with its key-up, which is where Activity takes a tracked back as onBackPressed
-            if (handled) a.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent.changeAction(down, android.view.KeyEvent.ACTION_UP));
-            else a.onBackPressed();
+            a.dispatchKeyEvent(down);
+            a.dispatchKeyEvent(android.view.KeyEvent.changeAction(down, android.view.KeyEvent.ACTION_UP));
         }
         return settle();
     }
