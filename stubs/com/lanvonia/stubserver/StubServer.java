@@ -266,6 +266,7 @@ public class StubServer {
         routes.put("pub/app/login/resetPassword", this::resetPassword);
         prefixRoutes.put("ticket-admin/sys/user/info/", this::staffInfo);
         new UserCenterRoutes(this).register();
+        WorkbenchRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */
@@ -688,7 +689,7 @@ public class StubServer {
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
                     && !body.startsWith("{")) {
                 parseForm(body, request.params);
-            } else {
+            } else if (contentType == null || !contentType.startsWith("multipart/")) {
                 Map<String, Object> json = GSON.fromJson(body, new TypeToken<LinkedHashMap<String, Object>>() {
                 }.getType());
                 if (json != null) {

@@ -39,10 +39,7 @@ public class StartTest {
     }
 
     static AppDriver logIn(String account, String password) {
-        AppDriver d = new AppDriver().launch().waitFor(1000);
-        assertEquals(UserLoginActivity.class, d.current().getClass());
-        d.click("tv_login_type").type("et_phone", account).type("et_code", password).click("btn_login");
-        return d;
+        return new AppDriver().logIn(account, password);
     }
 
     @Test

@@ -56,8 +56,7 @@ public class UserCenterTest {
 
     /** Logs in from the program's start, then starts a screen by class as `am start` would. */
     public static AppDriver logInAndStart(String account, Class<?> screen) {
-        AppDriver d = new AppDriver().launch().waitFor(1000);
-        d.click("tv_login_type").type("et_phone", account).type("et_code", "123456").click("btn_login");
+        AppDriver d = new AppDriver().logIn(account, "123456");
         return d.start(new Intent(d.app(), screen));
     }
 
