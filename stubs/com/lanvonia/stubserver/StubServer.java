@@ -142,6 +142,9 @@ public class StubServer {
         String pathTail;
         String token;
         Map<String, Object> params = new LinkedHashMap<>();
+        /** the raw request body (multipart uploads read their parts from it) */
+        byte[] body = new byte[0];
+        String contentType;
 
         String str(String key) {
             Object value = params.get(key);
@@ -265,6 +268,7 @@ public class StubServer {
         routes.put("oauth/oauth/logout", this::logout);
         routes.put("pub/app/login/resetPassword", this::resetPassword);
         prefixRoutes.put("ticket-admin/sys/user/info/", this::staffInfo);
+        TeachRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */
@@ -681,13 +685,15 @@ public class StubServer {
         if (query != null) {
             parseForm(query, request.params);
         }
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+        request.body = readAll(exchange.getRequestBody());
+        request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        String body = new String(request.body, StandardCharsets.UTF_8).trim();
         if (!body.isEmpty()) {
-            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            String contentType = request.contentType;
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
                     && !body.startsWith("{")) {
                 parseForm(body, request.params);
-            } else {
+            } else if (contentType == null || !contentType.startsWith("multipart/")) {
                 Map<String, Object> json = GSON.fromJson(body, new TypeToken<LinkedHashMap<String, Object>>() {
                 }.getType());
                 if (json != null) {

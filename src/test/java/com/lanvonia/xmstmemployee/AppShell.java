@@ -55,13 +55,21 @@ public class AppShell {
         }
     }
 
-    /** `start CLASS key=value ...`: a class name relative to the app package or full; int values stay ints. */
-    private static Intent intent(String[] w) {
+    /**
+     * `start CLASS key=value ...`: a class name relative to the app package or full; int values stay ints;
+     * `key=.pkg.Class{json}` puts a record of that class (JSON without spaces).
+     */
+    private static Intent intent(String[] w) throws Exception {
         String cls = w[1].startsWith(".") ? "com.lanvonia.xmstmemployee" + w[1] : w[1];
         Intent intent = new Intent().setClassName("com.lanvonia.xmstmemployee", cls);
         for (int i = 2; i < w.length; i++) {
             String[] kv = w[i].split("=", 2);
             if (kv[1].matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+            else if (kv[1].matches("[\\w.$]+\\{.*")) { // a record: key=.pkg.Class{json without spaces}
+                String c = kv[1].substring(0, kv[1].indexOf('{'));
+                intent.putExtra(kv[0], (java.io.Serializable) new com.google.gson.Gson().fromJson(kv[1].substring(c.length()),
+                        Class.forName(c.startsWith(".") ? "com.lanvonia.xmstmemployee" + c : c)));
+            }
             else intent.putExtra(kv[0], kv[1]);
         }
         return intent;

@@ -18,7 +18,7 @@ public class TeachActivityInfoVo implements Serializable {
     public String activityAccessCode;
     public List<ActivityEvaluateVOsBean> activityEvaluateVOs;
 
-    public class ActivityBatchDetailVOBean {
+    public class ActivityBatchDetailVOBean implements Serializable {
 
         /**
          * The JSON key is "id". SerializedName maps it onto this field, so renaming the field does
@@ -56,7 +56,7 @@ public class TeachActivityInfoVo implements Serializable {
         public List<TeachActivityBatchTimesBean> teachActivityBatchTimes;
 
 
-        public class TeachActivityBatchTimesBean {
+        public class TeachActivityBatchTimesBean implements Serializable {
 
             public String activityId;
             public String realStartTime;
@@ -68,7 +68,7 @@ public class TeachActivityInfoVo implements Serializable {
         }
     }
 
-    public class ActivityOrderVOBean {
+    public class ActivityOrderVOBean implements Serializable {
 
         public int receivableAmount;
         public int refundAmount;
@@ -90,7 +90,7 @@ public class TeachActivityInfoVo implements Serializable {
 
     }
 
-    public class ActivityEvaluateVOsBean {
+    public class ActivityEvaluateVOsBean implements Serializable {
 
         public String activityId;
         public String customerId;

@@ -157,10 +157,11 @@ public class TeachDetailActivity extends BusBaseActivity<ITeachDetailContrast.Pr
                 // curStatus is null until showStatus runs, so before that the scanner opens. After
                 // END, the same button opens the evaluation code screen instead.
                 if (curStatus == TeachActivityStateEnum.END) {
-                    startActivity(new Intent(this, TeachEvaluateCodeActivity.class));
+                    startActivity(new Intent(this, TeachEvaluateCodeActivity.class).putExtra("TeachActivityInfoVo", mTeachActivityInfoVo));
                 } else {
                     Intent intent = new Intent(this, QRCodeScanNewActivity.class);
                     intent.putExtra("index", 2);
+                    intent.putExtra("activityId", teachRecordVo.activityId);
                     startActivity(intent);
                 }
                 break;

@@ -61,8 +61,14 @@ public class UploadFilePresenter extends BusBasePresenter<IUploadFileContrast.Vi
 
     @Override
     public void queryAk() {
-        // obsClient is only created when this response arrives, so uploads depend on it having
-        // finished.
+        queryAk(null, 0);
+    }
+
+    /**
+     * The repository answers with its cached credentials while they last, else with fresh ones;
+     * obsClient is built for them, then the given files (if any) are uploaded with them.
+     */
+    private void queryAk(List<BaseUploadVo> fileList, int type) {
         fileRepository.queryAk(new HashMap<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mObsAkVo -> {
@@ -78,32 +84,33 @@ public class UploadFilePresenter extends BusBasePresenter<IUploadFileContrast.Vi
                     configuration.setEndPoint(endPoint);
                     // The security token is passed because ak/sk are temporary credentials.
                     obsClient = new ObsClient(ak, sk, mObsAkVo.securityToken, configuration);
-
-                });
+                    if (fileList != null) {
+                        upload(fileList, type, mObsAkVo);
+                    }
+                }, onFailed);
     }
 
 
     @Override
     public void uploadFiles(List<BaseUploadVo> fileList, int type) {
-        // With no cached credentials this call only requests them; the files are not uploaded now.
-        ObsAkVo obsAkVo = fileRepository.getObsAkVo();
-        if (obsAkVo == null) {
-            queryAk();
-        } else {
-            // type 1 puts files under "video", any other value under "image".
-            String s = type == 1 ? "video" : "image";
-            Observable.fromIterable(fileList)
-                    .subscribe(baseUploadVo -> {
-                        // Each file gets its own io subscription, so files upload in parallel and
-                        // one slow file does not hold up the rest.
-                        Observable.just(baseUploadVo)
-                                .subscribeOn(Schedulers.io())
-                                .subscribe(bean -> {
-                                    Log.e(TAG, "--currentThread->" + Thread.currentThread().getName());
-                                    uploadPicList(obsClient, obsAkVo, s, bean);
-                                }, onFailed, onCompleted, disposable);
-                    });
-        }
+        // Missing or expired credentials are fetched first; the files go up once they are there.
+        queryAk(fileList, type);
+    }
+
+    private void upload(List<BaseUploadVo> fileList, int type, ObsAkVo obsAkVo) {
+        // type 1 puts files under "video", any other value under "image".
+        String s = type == 1 ? "video" : "image";
+        Observable.fromIterable(fileList)
+                .subscribe(baseUploadVo -> {
+                    // Each file gets its own io subscription, so files upload in parallel and
+                    // one slow file does not hold up the rest.
+                    Observable.just(baseUploadVo)
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(bean -> {
+                                Log.e(TAG, "--currentThread->" + Thread.currentThread().getName());
+                                uploadPicList(obsClient, obsAkVo, s, bean);
+                            }, onFailed, onCompleted, disposable);
+                });
     }
 
     @Override
