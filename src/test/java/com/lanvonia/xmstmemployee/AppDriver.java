@@ -50,6 +50,8 @@ public class AppDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private String lastToast;
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    private final List<android.view.SurfaceHolder.Callback> surfaced = new ArrayList<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -133,6 +135,18 @@ public class AppDriver {
             }
             changed = true;
         }
+        if (current() != null && surfacesCreated(current().getWindow().getDecorView())) changed = true;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            // a runtime permission request: the system asks, and the person allows
+            ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+            if (asked != null && !answered.contains(asked)) {
+                answered.add(asked);
+                System.out.println("(the system asks for " + String.join(", ", asked.requestedPermissions) + ": allowed)");
+                shadowOf(app()).grantPermissions(asked.requestedPermissions);
+                c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                changed = true;
+            }
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             Activity a = c.get();
@@ -152,6 +166,24 @@ public class AppDriver {
             }
         }
         return changed;
+    }
+
+    /** The window's surfaces come up, as on a device: each SurfaceView's callbacks hear surfaceCreated once. */
+    private boolean surfacesCreated(View v) {
+        boolean created = false;
+        if (v instanceof android.view.SurfaceView) {
+            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder h = shadowOf((android.view.SurfaceView) v).getFakeSurfaceHolder();
+            for (android.view.SurfaceHolder.Callback cb : new ArrayList<>(h.getCallbacks())) {
+                if (!surfaced.contains(cb)) {
+                    surfaced.add(cb);
+                    cb.surfaceCreated(h);
+                    created = true;
+                }
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) created |= surfacesCreated(((ViewGroup) v).getChildAt(i));
+        }
+        return created;
     }
 
     private int launchMode(ComponentName component) {
@@ -224,8 +256,9 @@ public class AppDriver {
     public AppDriver back() {
         Activity a = current();
         if (a != null) {
-            boolean handled = a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-            if (!handled) a.onBackPressed();
+            // down and up through the window, as a device sends them (Activity finishes on the tracked up)
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
         return settle();
     }
