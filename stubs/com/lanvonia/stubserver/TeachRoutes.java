@@ -237,6 +237,9 @@ class TeachRoutes {
         if (files instanceof List) {
             for (Object o : (List<Object>) files) {
                 Map<String, Object> f = (Map<String, Object>) o;
+                if (Boolean.TRUE.equals(f.get("isAdd"))) {
+                    continue; // the grid's add tile
+                }
                 Object path = f.get("path");
                 if (path == null || String.valueOf(path).isEmpty()) {
                     throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "文件尚未上传完成");

@@ -46,7 +46,7 @@ public class TeachTest {
     }
 
     /** Logs in as admin and opens 教育活动 from the workbench menu. */
-    static AppDriver teachList() {
+    public static AppDriver teachList() {
         AppDriver d = new AppDriver().launch().waitFor(1000);
         assertEquals(UserLoginActivity.class, d.current().getClass());
         d.click("tv_login_type").type("et_phone", "admin").type("et_code", "123456").click("btn_login");
