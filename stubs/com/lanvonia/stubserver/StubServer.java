@@ -142,6 +142,9 @@ public class StubServer {
         String pathTail;
         String token;
         Map<String, Object> params = new LinkedHashMap<>();
+        /** the raw request body (multipart uploads read their parts from it) */
+        byte[] body = new byte[0];
+        String contentType;
 
         String str(String key) {
             Object value = params.get(key);
@@ -267,6 +270,7 @@ public class StubServer {
         prefixRoutes.put("ticket-admin/sys/user/info/", this::staffInfo);
         new UserCenterRoutes(this).register();
         WorkbenchRoutes.register(this);
+        TeachRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */
@@ -683,9 +687,11 @@ public class StubServer {
         if (query != null) {
             parseForm(query, request.params);
         }
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+        request.body = readAll(exchange.getRequestBody());
+        request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        String body = new String(request.body, StandardCharsets.UTF_8).trim();
         if (!body.isEmpty()) {
-            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            String contentType = request.contentType;
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
                     && !body.startsWith("{")) {
                 parseForm(body, request.params);

@@ -232,13 +232,9 @@ public class AppDriver {
     public View root() {
         PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
         if (pop != null && pop.isShowing()) return pop.getContentView().getRootView();
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog dialog = shown.get(i);
-            if (dialog.isShowing() && activityOf(dialog.getContext()) == current()) {
-                return dialog.getWindow().getDecorView();
-            }
-        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Activity owner = dialog == null ? null : activityOf(dialog.getContext());
+        if (dialog != null && dialog.isShowing() && (owner == current() || owner == null)) return dialog.getWindow().getDecorView();
         return current() == null ? null : current().getWindow().getDecorView();
     }
 
@@ -346,7 +342,7 @@ public class AppDriver {
             boolean pager = v instanceof android.support.v4.view.ViewPager && v.getWidth() > 0;
             for (int i = 0; i < g.getChildCount(); i++) {
                 // a pager shows only the page in view
-                if (pager && g.getChildAt(i).getLeft() != v.getScrollX()) continue;
+                if (full && pager && g.getChildAt(i).getLeft() != v.getScrollX()) continue;
                 if (list && full) {
                     for (int k = 0; k <= depth; k++) sb.append("  ");
                     sb.append("[item ").append(i).append("]\n");
