@@ -47,7 +47,7 @@ public class UserLoginPresenter  extends BusBasePresenter<IUserLoginContract.Vie
                     } else if (throwable instanceof RetrofitException){
                         RetrofitException retrofitException = (RetrofitException)throwable;
                         if (retrofitException.localError == ApiLocalError.TYPE_RESPONSE_ERROR) {
-                            if (String.valueOf(BusServerError.NO_ACCOUNT.errorCode).equals(retrofitException.errorCode)){
+                            if (BusServerError.NO_ACCOUNT.errorCode == retrofitException.errorCode){
                                 view.viewErrorDialog(BusServerError.NO_ACCOUNT.errorMsg);
                             } else {
                                 view.toast(retrofitException.errorMsg);
@@ -76,7 +76,7 @@ public class UserLoginPresenter  extends BusBasePresenter<IUserLoginContract.Vie
                     } else if (throwable instanceof RetrofitException){
                         RetrofitException retrofitException = (RetrofitException)throwable;
                         if (retrofitException.localError == ApiLocalError.TYPE_RESPONSE_ERROR) {
-                            if (String.valueOf(BusServerError.NO_ACCOUNT.errorCode).equals(retrofitException.errorCode)){
+                            if (BusServerError.NO_ACCOUNT.errorCode == retrofitException.errorCode){
                                 view.viewErrorDialog(retrofitException.errorMsg);
                             } else {
                                 view.toast(retrofitException.errorMsg);

@@ -239,6 +239,7 @@ public class ResetPasswordActivity extends BusBaseActivity<IResetPasswordContras
                 }, () -> {
                     enableBtnGetCode();
                 });
+        addDisposable(timerDisposable); // cancelled with the screen: the countdown writes to its views
     }
 
     private void enableBtnGetCode() {

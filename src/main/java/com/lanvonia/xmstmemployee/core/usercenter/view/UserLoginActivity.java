@@ -364,7 +364,7 @@ public class UserLoginActivity extends BusBaseActivity<IUserLoginContract.Presen
         etCode.setVisibility(View.GONE);
         tvForgetPassword.setText("仅限员工账号登录");
         tvForgetPassword.setEnabled(false);
-        String phone = PreferencesUtils.getString(this, "lastPhone");
+        String phone = PreferencesUtils.getString(this, "lastAccount");
         etPhone.setText(!StringUtils.isEmpty(phone) ? phone : "");
 
         tvRememberPwd.setSelected(!StringUtils.isEmpty(phone) ? true : false);
