@@ -49,6 +49,8 @@ public class AppDriver {
     }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** activities covered by another one: paused until they are on top again */
+    private final java.util.Set<Activity> paused = new java.util.HashSet<>();
     private String lastToast;
 
     public Application app() {
@@ -123,6 +125,9 @@ public class AppDriver {
                 ShadowActivity.IntentForResult forResult = shadowOf(from).getNextStartedActivityForResult();
                 if (forResult != null) requestCode = forResult.requestCode;
             }
+            if (from != null && !from.isFinishing() && paused.add(from)) {
+                stack.get(stack.size() - 1).pause();   // covered by the new screen, as on a device
+            }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next);
@@ -139,13 +144,14 @@ public class AppDriver {
             if (a.isFinishing() || a.isDestroyed()) {
                 stack.remove(i);
                 int requestCode = a.getIntent().getIntExtra("__requestCode", -1);
-                if (!a.isDestroyed()) c.pause().stop().destroy();
+                if (!a.isDestroyed()) (paused.remove(a) ? c : c.pause()).stop().destroy();
                 if (i > 0 && i == stack.size()) {
                     Activity below = stack.get(i - 1).get();
                     ShadowActivity sa = shadowOf(a);
                     if (requestCode >= 0) {
                         shadowOf(below).receiveResult(a.getIntent(), sa.getResultCode(), sa.getResultIntent());
                     }
+                    paused.remove(below);
                     stack.get(i - 1).resume();
                 }
                 changed = true;
@@ -166,7 +172,7 @@ public class AppDriver {
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+            if (!c.get().isDestroyed()) (paused.remove(c.get()) ? c : c.pause()).stop().destroy();
         }
         stack.clear();
     }
