@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 /** U1-U4: login with password or SMS code, password reset, the Mine tab; against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class UserCenterTest {
+public class LoginTest {
 
     /** What the stand-in prints, where a person reads the SMS codes it issues. */
     private static final StringBuffer console = new StringBuffer();
