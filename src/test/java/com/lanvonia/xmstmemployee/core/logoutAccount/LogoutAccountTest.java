@@ -62,7 +62,8 @@ public class LogoutAccountTest {
         d.close();
         d = new AppDriver().launch().waitFor(1000);
         d.click("tv_login_type").type("et_phone", "leaver").type("et_code", "123456").click("btn_login");
-        assertEquals("账号已申请注销", d.latestToast());
+        // code 1001: the login screen offers to withdraw the cancellation (J3)
+        assertTrue(d.texts(), d.texts().contains("账号已申请注销"));
         assertFalse(UserInfo.getInstance().isLogIn());
     }
 

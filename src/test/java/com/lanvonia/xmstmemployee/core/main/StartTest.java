@@ -42,7 +42,9 @@ public class StartTest {
         AppDriver d = new AppDriver().launch().waitFor(1000);
         assertEquals(UserLoginActivity.class, d.current().getClass());
         d.click("tv_login_type").type("et_phone", account).type("et_code", password).click("btn_login");
-        return d;
+        // the update offered at start (S4: the stand-in serves 1.1.0, this is 1.0.0) is closed
+        assertTrue(d.texts(), d.texts().contains("发现新版本"));
+        return d.click("iv_close");
     }
 
     @Test

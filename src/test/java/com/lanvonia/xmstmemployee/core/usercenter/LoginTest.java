@@ -15,6 +15,7 @@ import com.lanvonia.xmstmemployee.core.usercenter.view.UserLoginActivity;
 import com.lanvonia.xmstmemployee.core.usercenter.view.UserLoginCodeActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,18 +40,29 @@ public class LoginTest {
 
     /** What the stand-in prints, where a person reads the SMS codes it issues. */
     private static final StringBuffer console = new StringBuffer();
+    private static PrintStream out;
 
     @BeforeClass
     public static void server() {
         AppDriver.startServer();
-        PrintStream out = System.out;
+        out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
             public void write(int b) {
-                out.write(b);
-                console.append((char) b);
+                write(new byte[]{(byte) b}, 0, 1);
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                console.append(new String(b, off, len, java.nio.charset.StandardCharsets.UTF_8));
             }
         }, true));
+    }
+
+    @AfterClass
+    public static void consoleBack() {
+        System.setOut(out);
     }
 
     private AppDriver d;
@@ -127,6 +139,9 @@ public class LoginTest {
         assertEquals("账号或密码错误", d.latestToast());
         assertEquals(UserLoginActivity.class, d.current().getClass());
         assertFalse(UserInfo.getInstance().isLogIn());
+        // an unknown account (code 1001) opens the account dialog rather than a toast
+        d.type("et_phone", "nobody").type("et_code", "123456").click("btn_login");
+        assertNotNull(dialogWith("账号不存在"));
     }
 
     @Test
