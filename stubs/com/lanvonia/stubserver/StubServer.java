@@ -271,6 +271,7 @@ public class StubServer {
         new UserCenterRoutes(this).register();
         WorkbenchRoutes.register(this);
         TeachRoutes.register(this);
+        ReportRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */

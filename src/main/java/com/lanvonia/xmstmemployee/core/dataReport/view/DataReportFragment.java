@@ -68,9 +68,9 @@ public class DataReportFragment extends BusBaseNewFragment {
             EventBus.getDefault().register(this);
         }
         indicatorViewPager = new IndicatorViewPager(siv, vp);
-        // Pages are managed by the activity's fragment manager rather than this fragment's child
-        // manager.
-        adapter = new DateReportViewPagerAdapter(activity(),getActivity().getSupportFragmentManager());
+        // Pages are managed by this fragment's child manager: the activity's manager may be running
+        // the transaction that creates this fragment's view.
+        adapter = new DateReportViewPagerAdapter(activity(),getChildFragmentManager());
         indicatorViewPager.setAdapter(adapter);
         siv.setOnTransitionListener(new DataReportTransitionTextListener());
         // The white tab underline is 10 px high and 65 dp wide.
