@@ -207,7 +207,6 @@ public class ExplainDetailActivity extends BusBaseActivity<IExplainDetailContras
     @Override
     public void showStatus(int state) {
         tempEnum = ExplainStateEnum.fromState(state);
-        tempEnum = ExplainStateEnum.FINISHED;
         tvStatus.setText(tempEnum.title);
         // The cancel button is visible only before the explanation starts. The operate button
         // starts it, ends it, or opens the evaluation code; it is hidden once cancelled or for an

@@ -184,7 +184,7 @@ public class ExplainRecordActivity extends BusBasePageListActivity<ExplainInfoVo
     @Override
     public void onRefresh() {
         Map<String, Object> map = new HashMap<>();
-        map.put("startDate", "");
+        map.put("startDateTime", "");
         map.put("monthType", monthType);
         map.put("venueId", VenueRepository.getVenueId());
         presenter.listFirstPage(map);
