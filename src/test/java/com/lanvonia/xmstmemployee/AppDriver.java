@@ -188,6 +188,7 @@ public class AppDriver {
 
     public View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        if (id == 0) id = app().getResources().getIdentifier(idName, "id", "android"); // a platform dialog's button1, ...
         View v = id == 0 ? null : root().findViewById(id);
         if (v == null && current() != null && id != 0) v = current().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
@@ -216,6 +217,15 @@ public class AppDriver {
         return settle();
     }
 
+    /** Clicks the view with that id inside item N (from 0) of the list with listId (a row's own button). */
+    public AppDriver clickIn(String listId, int n, String idName) {
+        RecyclerView rv = (RecyclerView) find(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.findViewHolderForAdapterPosition(n).itemView.findViewById(app().getResources().getIdentifier(idName, "id", app().getPackageName())).performClick();
+        return settle();
+    }
+
     public AppDriver type(String idName, String text) {
         ((EditText) find(idName)).setText(text);
         return settle();
@@ -224,8 +234,10 @@ public class AppDriver {
     public AppDriver back() {
         Activity a = current();
         if (a != null) {
-            boolean handled = a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-            if (!handled) a.onBackPressed();
+            // down then up through the window, as a key press goes: a plain activity goes back on the
+            // tracked up, one that handles the down itself (double-back exit) keeps it
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
         return settle();
     }

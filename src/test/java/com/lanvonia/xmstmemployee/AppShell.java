@@ -37,7 +37,8 @@ public class AppShell {
                 switch (w[0]) {
                     case "": case "show": break;
                     case "click":
-                        if (w.length > 2) d.clickItem(w[1], Integer.parseInt(w[2]));
+                        if (w.length > 2 && w[2].contains(" ")) d.clickIn(w[1], Integer.parseInt(w[2].split(" ")[0]), w[2].split(" ")[1]);
+                        else if (w.length > 2) d.clickItem(w[1], Integer.parseInt(w[2]));
                         else d.click(w[1]);
                         break;
                     case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
@@ -46,12 +47,21 @@ public class AppShell {
                     case "start": d.start(intent(line.trim().split("\\s+"))); break;
                     case "shot": d.screenshot(w[1]); System.out.println("saved " + w[1]); break;
                     case "quit": return;
-                    default: System.out.println("commands: show | click ID [N] | type ID TEXT | back | wait MS | start CLASS [key=value ...] | shot FILE.png | quit");
+                    default: System.out.println("commands: show | click ID [N] | click LIST N ID | type ID TEXT | back | wait MS | start CLASS [key=value ...] | shot FILE.png | quit");
                 }
             } catch (Exception e) {
                 System.out.println("! " + e);
             }
             System.out.println(d.screen());
+        }
+    }
+
+    /** `key=CLASS:{json}`: a Serializable extra of that class (relative to the app package, or full) made from JSON with no spaces. */
+    private static Object objectExtra(String cls, String json) {
+        try {
+            return new com.google.gson.Gson().fromJson(json, Class.forName(cls.startsWith(".") ? "com.lanvonia.xmstmemployee" + cls : cls));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -61,7 +71,9 @@ public class AppShell {
         Intent intent = new Intent().setClassName("com.lanvonia.xmstmemployee", cls);
         for (int i = 2; i < w.length; i++) {
             String[] kv = w[i].split("=", 2);
-            if (kv[1].matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+            java.util.regex.Matcher object = java.util.regex.Pattern.compile("([\\w.$]+):(\\{.*\\})").matcher(kv[1]);
+            if (object.matches()) intent.putExtra(kv[0], (java.io.Serializable) objectExtra(object.group(1), object.group(2)));
+            else if (kv[1].matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
             else intent.putExtra(kv[0], kv[1]);
         }
         return intent;

@@ -49,6 +49,10 @@ public class ToastUtils {
         toast.setGravity(Gravity.CENTER, 0, 0);
 
         View toastLayout = toast.getView();
+        if (toastLayout == null) { // newer platforms (and the Robolectric host) give text toasts no view to style
+            toast.show();
+            return;
+        }
 
         TextView textView = (TextView) toastLayout.findViewById(android.R.id.message);
         textView.setTextColor(Color.parseColor("#ffffff"));

@@ -90,11 +90,10 @@ public class CreateExplainActivity extends BusBaseActivity<IExplainCreateContras
     private TimePickerBuilder timeBuilder;
     private String curAreaId, curThemeId, curDealTimeId, curTypeId, startDateTime = "";
     /**
-     * isFixed starts true to match tab 0. type is assigned only in onTabSelect, so it stays 0
-     * until a tab is selected.
+     * isFixed and type start as tab 0's (fixed, type 1); onTabSelect changes both.
      */
     private boolean isFixed = true;
-    private int type;
+    private int type = 1;
     private String curTypeName;
 
     private VenueInfoVo curVenue;

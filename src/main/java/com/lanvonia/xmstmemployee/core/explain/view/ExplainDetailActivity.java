@@ -110,8 +110,8 @@ public class ExplainDetailActivity extends BusBaseActivity<IExplainDetailContras
     @Override
     protected void initData() {
         intent = getIntent();
-        // The extra key must match the one used by whoever starts this screen. The same object is
-        // passed on to ExplainEvaluateCodeActivity under that key.
+        // The extra key must match the one used by whoever starts this screen. The queried detail
+        // is passed on to ExplainEvaluateCodeActivity under that key.
         explainInfoVo = (ExplainInfoVo) intent.getSerializableExtra("ExplainInfoVo");
         queryDetail();
     }
@@ -180,7 +180,7 @@ public class ExplainDetailActivity extends BusBaseActivity<IExplainDetailContras
                     case FINISHED:
                         // Show the evaluation QR code for this explanation
                         Intent intent = new Intent(this, ExplainEvaluateCodeActivity.class);
-                        intent.putExtra("ExplainInfoVo", explainInfoVo);
+                        intent.putExtra("ExplainInfoVo", mExplainInfoVo);
                         startActivity(intent);
                         break;
                     default:
