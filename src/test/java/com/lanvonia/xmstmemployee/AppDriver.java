@@ -191,8 +191,21 @@ public class AppDriver {
         if (id == 0) id = app().getResources().getIdentifier(idName, "id", "android"); // a platform dialog's button1, ...
         View v = id == 0 ? null : root().findViewById(id);
         if (v == null && current() != null && id != 0) v = current().findViewById(id);
+        if (v == null) v = byName(root(), idName); // a platform-internal id (select_dialog_listview)
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
         return v;
+    }
+
+    private static View byName(View v, String idName) {
+        try {
+            if (v.getId() > 0 && idName.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+        } catch (Exception ignored) {
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byName(((ViewGroup) v).getChildAt(i), idName);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public AppDriver click(String idName) {

@@ -179,19 +179,26 @@ public class ExplainTest {
     }
 
     @Test
-    public void x4ATemporaryTourIsCreatedAndListed() throws Exception {
+    public void x4ATemporaryTourIsCreatedListedAndCancelled() throws Exception {
         d = records();
-        int before = ((RecyclerView) d.find("swipe_target")).getAdapter().getItemCount();
+        RecyclerView list = (RecyclerView) d.find("swipe_target");
+        int before = list.getAdapter().getItemCount();
         d.click("iv_temporary_explain");
         assertEquals(TemporaryExplainActivity.class, d.current().getClass());
-        d.click("tv_area").click("button1");
-        assertEquals("一号展厅", text(d, "tv_area"));
+        d.click("tv_area").clickItem("select_dialog_listview", 1).click("button1");
+        assertEquals("海丝文化展区", text(d, "tv_area"));
         d.click("tv_theme").click("button1");
-        assertEquals("闽南古厝的故事", text(d, "tv_theme"));
-        assertTrue(text(d, "et_content").startsWith("从红砖古厝"));
+        assertEquals("海上丝绸之路", text(d, "tv_theme"));
+        assertTrue(text(d, "et_content").startsWith("沿着古港的航线"));
         submit(d);
         assertEquals(ExplainRecordActivity.class, d.current().getClass());
-        assertEquals(before + 1, ((RecyclerView) d.find("swipe_target")).getAdapter().getItemCount());
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+
+        // a temporary tour that is cancelled is gone from the list
+        d.clickIn("swipe_target", row(d, "swipe_target", "海上丝绸之路", "待开始", "取消讲解"), "tv_cancel");
+        confirm(d);
+        assertEquals("取消成功", d.latestToast());
+        assertEquals(before, list.getAdapter().getItemCount());
     }
 
     @Test
