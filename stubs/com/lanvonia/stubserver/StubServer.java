@@ -272,6 +272,7 @@ public class StubServer {
         WorkbenchRoutes.register(this);
         TeachRoutes.register(this);
         ReportRoutes.register(this);
+        new ExplainRoutes(this).register();
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */

@@ -253,10 +253,24 @@ public class AppDriver {
 
     public View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        if (id == 0) id = app().getResources().getIdentifier(idName, "id", "android"); // a platform dialog's button1, ...
         View v = id == 0 ? null : root().findViewById(id);
         if (v == null && current() != null && id != 0) v = current().findViewById(id);
+        if (v == null) v = byName(root(), idName); // a platform-internal id (select_dialog_listview)
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
         return v;
+    }
+
+    private static View byName(View v, String idName) {
+        try {
+            if (v.getId() > 0 && idName.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+        } catch (Exception ignored) {
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byName(((ViewGroup) v).getChildAt(i), idName);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public AppDriver click(String idName) {
@@ -278,6 +292,15 @@ public class AppDriver {
         } else {
             ((ViewGroup) list).getChildAt(n).performClick();
         }
+        return settle();
+    }
+
+    /** Clicks the view with that id inside item N (from 0) of the list with listId (a row's own button). */
+    public AppDriver clickIn(String listId, int n, String idName) {
+        RecyclerView rv = (RecyclerView) find(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.findViewHolderForAdapterPosition(n).itemView.findViewById(app().getResources().getIdentifier(idName, "id", app().getPackageName())).performClick();
         return settle();
     }
 

@@ -37,7 +37,8 @@ public class AppShell {
                 switch (w[0]) {
                     case "": case "show": break;
                     case "click":
-                        if (w.length > 2) d.clickItem(w[1], Integer.parseInt(w[2]));
+                        if (w.length > 2 && w[2].contains(" ")) d.clickIn(w[1], Integer.parseInt(w[2].split(" ")[0]), w[2].split(" ")[1]);
+                        else if (w.length > 2) d.clickItem(w[1], Integer.parseInt(w[2]));
                         else d.click(w[1]);
                         break;
                     case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
@@ -47,7 +48,7 @@ public class AppShell {
                     case "set": System.setProperty(w[1], w.length > 2 ? w[2] : ""); break;
                     case "shot": d.screenshot(w[1]); System.out.println("saved " + w[1]); break;
                     case "quit": return;
-                    default: System.out.println("commands: show | click ID [N] | type ID TEXT | back | wait MS | start CLASS [key=value ...] | set PROPERTY VALUE | shot FILE.png | quit");
+                    default: System.out.println("commands: show | click ID [N] | click LIST N ID | type ID TEXT | back | wait MS | start CLASS [key=value ...] | set PROPERTY VALUE | shot FILE.png | quit");
                 }
             } catch (Exception e) {
                 System.out.println("! " + e);
