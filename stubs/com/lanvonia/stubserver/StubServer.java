@@ -265,6 +265,7 @@ public class StubServer {
         routes.put("oauth/oauth/logout", this::logout);
         routes.put("pub/app/login/resetPassword", this::resetPassword);
         prefixRoutes.put("ticket-admin/sys/user/info/", this::staffInfo);
+        WebRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */
@@ -648,6 +649,10 @@ public class StubServer {
             Object data;
             synchronized (this) {
                 data = handler.handle(request);
+            }
+            if (data instanceof WebRoutes.Page) {
+                ((WebRoutes.Page) data).send(exchange);
+                return;
             }
             envelope.put("code", CODE_OK);
             envelope.put("msg", "success");

@@ -54,7 +54,7 @@ public class ThirdAppAccessWebPresenter extends BusBasePresenter<IThirdAppAccess
                             // Only a RetrofitException whose errorCode text equals the NO_LOGIN
                             // code reaches the view. Every other error is dropped without any
                             // handling.
-                            if (String.valueOf(BusServerError.NO_LOGIN.errorCode).equals(((RetrofitException) throwable).errorCode)) {
+                            if (BusServerError.NO_LOGIN.errorCode == ((RetrofitException) throwable).errorCode) {
                                 Log.e(TAG, "accept: 用户未登录11111");
                                 view.noLogin(((RetrofitException) throwable).errorMsg);
                             }

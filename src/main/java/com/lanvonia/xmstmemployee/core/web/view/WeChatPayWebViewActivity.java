@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.zalroria.luqiaomodule.model.EventBusMessage;
 import com.zalroria.utilsmodule.util.NetWorkUtils;
+import com.lanvonia.xmstmemployee.BuildConfig;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.application.BusApplication;
 import com.lanvonia.xmstmemployee.base.view.BusBaseActivity;
@@ -100,14 +101,14 @@ public class WeChatPayWebViewActivity extends BusBaseActivity {
                             // toJsStringContent keeps the url from breaking out of the
                             // double-quoted JS string.
                             String html = "<script>window.location.href=\"" + toJsStringContent(url) + "\";</script>";
-                            view.loadDataWithBaseURL("https://portal.transit.example/", html, "text/html", "utf-8", null);
+                            view.loadDataWithBaseURL(BuildConfig.BASE_URL, html, "text/html", "utf-8", null);
                             firstVisitWXH5PayUrl = false;
                         }
                     } else {
                         // Returns true because the page is reloaded here with a Referer header.
                         // Returning false would let the WebView load it without one.
                         HashMap<String, String> extraHeaders = new HashMap<>(1);
-                        extraHeaders.put("Referer", "https://portal.transit.example/");
+                        extraHeaders.put("Referer", BuildConfig.BASE_URL);
                         view.loadUrl(url, extraHeaders);
                         return true;
                     }
@@ -136,10 +137,10 @@ public class WeChatPayWebViewActivity extends BusBaseActivity {
     protected void initData() {
         loading();
         tvTitle.setText("微信支付");
-        String url = getIntent().getStringExtra("url") + "&redirect_url=" + "https://portal.transit.example/".replace("://", "%3A%2F%2F");
+        String url = getIntent().getStringExtra("url") + "&redirect_url=" + BuildConfig.BASE_URL.replace("://", "%3A%2F%2F");
         showEmptyView();
         Map<String, String> extraHeaders = new HashMap<>();
-        extraHeaders.put("Referer", "https://portal.transit.example/");
+        extraHeaders.put("Referer", BuildConfig.BASE_URL);
         webView.loadUrl(url, extraHeaders);
     }
 

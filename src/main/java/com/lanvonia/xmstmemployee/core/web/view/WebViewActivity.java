@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.zalroria.luqiaomodule.model.EventBusMessage;
 import com.zalroria.utilsmodule.util.NetWorkUtils;
+import com.lanvonia.xmstmemployee.BuildConfig;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.application.BusApplication;
 import com.lanvonia.xmstmemployee.base.view.BusBaseActivity;
@@ -72,37 +73,37 @@ public class WebViewActivity extends BusBaseActivity {
             switch (urlType) {
                 case "faq":
                     tvTitle.setText(R.string.title_faq);
-                    webView.loadUrl("https://portal.transit.example/cloud-bus-web-tenant-v2/operate/commonQuestionShow");
+                    webView.loadUrl(BuildConfig.BASE_URL + "cloud-bus-web-tenant-v2/operate/commonQuestionShow");
                     break;
                 case "qrCodeGuide":
                     tvTitle.setText(R.string.title_buy_ticket_step);
                     // Only this page checks the network before loading.
                     showEmptyView();
-                    webView.loadUrl("https://portal.transit.example/cloud-bus-web-tenant-v2/operate/rideGuideShow");
+                    webView.loadUrl(BuildConfig.BASE_URL + "cloud-bus-web-tenant-v2/operate/rideGuideShow");
                     break;
                 case "help":
                     ivToolbarRight.setImageResource(R.drawable.ic_share_d);
                     ivToolbarRight.setVisibility(View.VISIBLE);
                     tvTitle.setText(R.string.title_help);
-                    webView.loadUrl("https://portal.transit.example/cloud-bus-web-tenant-v2/operate/ticketHelpShow");
+                    webView.loadUrl(BuildConfig.BASE_URL + "cloud-bus-web-tenant-v2/operate/ticketHelpShow");
                     break;
 
 
                 case "userRule":
                     tvTitle.setText(R.string.title_user_rule);
-                    webView.loadUrl("https://portal.transit.example/cloud-bus-web-tenant-v2/operate/userDealShowApp");
+                    webView.loadUrl(BuildConfig.BASE_URL + "cloud-bus-web-tenant-v2/operate/userDealShowApp");
                     break;
                 case "privateProtocol":
                     tvTitle.setText(R.string.title_private_protocol);
-                    webView.loadUrl("https://portal.transit.example/cloud-bus-web-tenant-v2/operate/privacyProtocolApp");
+                    webView.loadUrl(BuildConfig.BASE_URL + "cloud-bus-web-tenant-v2/operate/privacyProtocolApp");
                     break;
                 case "orderNotice":
                     tvTitle.setText(R.string.title_order_notice);
-                    webView.loadUrl("https://portal.transit.example/cloud-bus-web-tenant-v2/operate/questionDetail?detailId=18");
+                    webView.loadUrl(BuildConfig.BASE_URL + "cloud-bus-web-tenant-v2/operate/questionDetail?detailId=18");
                     break;
                 case "faqNoSecret":
                     tvTitle.setText(R.string.title_payment_description);
-                    webView.loadUrl("https://portal.transit.example/cloud-bus-web-tenant-v2/operate/questionDetail?detailId=16");
+                    webView.loadUrl(BuildConfig.BASE_URL + "cloud-bus-web-tenant-v2/operate/questionDetail?detailId=16");
                     break;
                 // Falls through to default on purpose: it shows the share icon, then loads the
                 // "url" extra.

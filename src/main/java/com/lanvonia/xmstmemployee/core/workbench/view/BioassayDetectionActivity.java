@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.zalroria.luqiaomodule.model.EventBusMessage;
+import com.lanvonia.xmstmemployee.BuildConfig;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.view.BusBaseActivity;
 import com.lanvonia.xmstmemployee.base.view.BusBaseToolbar;
@@ -74,7 +75,7 @@ public class BioassayDetectionActivity extends BusBaseActivity {
         // url carries the login token and the camera value held at this moment. isPageOrigin
         // checks permission requests against it, so it must be set before the page asks for the
         // camera.
-        url = "https://h5.museum.example/museum-h5/#/detectFaceFromVideo?needResultPage="+needResultPage+"&source=21&token="+ UserInfo.getInstance().token+"&camera="+camera;
+        url = BuildConfig.BASE_URL + "museum-h5/#/detectFaceFromVideo?needResultPage="+needResultPage+"&source=21&token="+ UserInfo.getInstance().token+"&camera="+camera;
         loadPage(url);
     }
 
@@ -109,7 +110,7 @@ public class BioassayDetectionActivity extends BusBaseActivity {
             @Override
             public void switchCamera(String data) {
                 camera=data;
-                webView.loadUrl(url);
+                initData();
             }
         }), "lanvonia");
     }

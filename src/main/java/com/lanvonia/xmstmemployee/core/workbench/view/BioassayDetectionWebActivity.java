@@ -14,6 +14,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+import com.lanvonia.xmstmemployee.BuildConfig;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.view.BusBaseActivity;
 import com.lanvonia.xmstmemployee.base.view.BusBaseToolbar;
@@ -57,7 +58,7 @@ public class BioassayDetectionWebActivity extends BusBaseActivity {
     protected void initData() {
         needResultPage = getIntent().getIntExtra("needResultPage",0);
         needResultPage = 1;
-        url = "https://h5.museum.example/museum-h5/#/detectFaceFromVideo?needResultPage=" + needResultPage + "&source=21&token=" + UserInfo.getInstance().token + "&camera=" + camera;
+        url = BuildConfig.BASE_URL + "museum-h5/#/detectFaceFromVideo?needResultPage=" + needResultPage + "&source=21&token=" + UserInfo.getInstance().token + "&camera=" + camera;
         loadPage(url);
     }
 
@@ -169,9 +170,9 @@ public class BioassayDetectionWebActivity extends BusBaseActivity {
 
         @JavascriptInterface
         public void switchCamera(String data) {
-            // The camera choice is stored, then the page is loaded again from url.
+            // The camera choice is stored, then the page url is built again with it and loaded.
             camera = data;
-            webView.loadUrl(url);
+            initData();
         }
     }
 }

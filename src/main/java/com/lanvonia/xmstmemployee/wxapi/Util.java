@@ -1,0 +1,19 @@
+package com.lanvonia.xmstmemployee.wxapi;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+/** Helpers for WeChat share messages. */
+public class Util {
+
+    /** The bitmap as PNG bytes (a WeChat message thumbnail); recycles it when needRecycle. */
+    public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        if (needRecycle) {
+            bmp.recycle();
+        }
+        return output.toByteArray();
+    }
+}
