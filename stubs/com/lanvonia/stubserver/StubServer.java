@@ -266,6 +266,7 @@ public class StubServer {
         routes.put("pub/app/login/resetPassword", this::resetPassword);
         prefixRoutes.put("ticket-admin/sys/user/info/", this::staffInfo);
         WebRoutes.register(this);
+        NoticeNewsRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */
