@@ -157,6 +157,7 @@ public class WebPagesTest {
     public void theGatewayNamesTheThirdPartyPageWhoseBridgeSharesAndWhichBackLeaves() throws Exception {
         d = logIn();
         d.start(intent(ThirdAppAccessWebActivity.class, "url", BuildConfig.BASE_URL + "thirdAppGateway?appId=cashier&orderNo=T100"));
+        for (int i = 0; i < 50 && web(d, "swipe_target").getLastLoadedUrl() == null; i++) d.waitFor(100);
         String url = web(d, "swipe_target").getLastLoadedUrl();
         assertTrue(url, url.startsWith(BuildConfig.BASE_URL + "pages/third-app/cashier?channel=1&payType=h5&orderNo=T100&uid="));
         assertTrue(fetch(url).contains("收银台"));
