@@ -267,6 +267,7 @@ public class StubServer {
         prefixRoutes.put("ticket-admin/sys/user/info/", this::staffInfo);
         WebRoutes.register(this);
         NoticeNewsRoutes.register(this);
+        CollectIssueRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */

@@ -1,0 +1,72 @@
+package com.lanvonia.xmstmemployee.core.issue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.core.collect.view.CollectActivity;
+import com.lanvonia.xmstmemployee.core.issue.view.IssueActivity;
+import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** H9 favourites and H10 my publications with multi-delete, for the logged-in staff member. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectAndIssueTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    private AppDriver d;
+
+    @Before
+    public void logIn() {
+        d = new AppDriver().launch().waitFor(1000);
+        d.click("tv_login_type").type("et_phone", "admin").type("et_code", "123456").click("btn_login");
+    }
+
+    @After
+    public void close() {
+        d.close();
+        UserInfo.getInstance().logOut();
+    }
+
+    @Test
+    public void favouritesShowOnlyTheStaffMembersOwn() {
+        d.start(new Intent(RuntimeEnvironment.getApplication(), CollectActivity.class));
+        assertTrue(d.texts(), d.texts().contains("青铜器里的古代生活") && d.texts().contains("恐龙化石是怎样形成的"));
+        assertFalse(d.texts().contains("星空剧场观影指南"));
+    }
+
+    @Test
+    public void aLongPressStartsDeleteModeAndTheMarkedPublicationsAreDeleted() {
+        d.start(new Intent(RuntimeEnvironment.getApplication(), IssueActivity.class));
+        assertTrue(d.texts(), d.texts().contains("周末亲子讲解活动回顾"));
+        d.clickItem("swipe_target", 0);
+        ((RecyclerView) d.find("swipe_target")).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        d.settle();
+        assertEquals(View.VISIBLE, d.find("ll_delete").getVisibility());
+        d.clickItem("swipe_target", 1).click("rl_delete");
+        String left = d.texts();
+        assertFalse(left, left.contains("周末亲子讲解活动回顾") || left.contains("新展厅布展手记"));
+        assertTrue(left, left.contains("志愿者招募说明"));
+        // the server deleted them: a fresh screen lists only the third
+        d.close();
+        d.start(new Intent(RuntimeEnvironment.getApplication(), IssueActivity.class));
+        assertFalse(d.texts().contains("新展厅布展手记"));
+        assertTrue(d.texts().contains("志愿者招募说明"));
+    }
+}
