@@ -38,6 +38,7 @@ public class NoticesAndNewsTest {
     }
 
     private void logIn() {
+        UserInfo.getInstance().logOut();
         d = new AppDriver().launch().waitFor(1000);
         d.click("tv_login_type").type("et_phone", "admin").type("et_code", "123456").click("btn_login");
     }

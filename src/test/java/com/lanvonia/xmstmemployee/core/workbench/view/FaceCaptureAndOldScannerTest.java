@@ -54,6 +54,7 @@ public class FaceCaptureAndOldScannerTest {
     @Before
     public void loggedIn() {
         System.clearProperty("museum.scanCode");
+        UserInfo.getInstance().logOut();
         d = new AppDriver().launch().waitFor(1000);
         d.click("tv_login_type").type("et_phone", "admin").type("et_code", "123456").click("btn_login");
     }
