@@ -273,6 +273,9 @@ public class StubServer {
         TeachRoutes.register(this);
         ReportRoutes.register(this);
         new ExplainRoutes(this).register();
+        WebRoutes.register(this);
+        NoticeNewsRoutes.register(this);
+        CollectIssueRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */
@@ -656,6 +659,10 @@ public class StubServer {
             Object data;
             synchronized (this) {
                 data = handler.handle(request);
+            }
+            if (data instanceof WebRoutes.Page) {
+                ((WebRoutes.Page) data).send(exchange);
+                return;
             }
             envelope.put("code", CODE_OK);
             envelope.put("msg", "success");
