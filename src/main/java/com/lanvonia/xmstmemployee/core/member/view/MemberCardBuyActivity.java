@@ -201,10 +201,17 @@ public class MemberCardBuyActivity extends BusBaseActivity<IMemberCardBuyContras
 
     private void paySuccessOperate(String orderNo){
         Intent intent = new Intent(this, MemberOrderPayResultActivity.class);
-        intent.putExtra("orderNo",orderNo);
+        intent.putExtra("orderId",orderNo);
         startActivity(intent);
         // Finishing means Back from the result screen skips this purchase form.
         activity().finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the UnionPay result comes back here and the pay widget reads it
+        payMethodWidget.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class MemberCardRenewalActivity extends BusBaseActivity<IMemberCardRenewa
         // After a successful payment the result page opens with the order number and this screen
         // finishes, so Back does not return to the paid form.
         Intent intent = new Intent(this, MemberOrderPayResultActivity.class);
-        intent.putExtra("orderNo", orderNo);
+        intent.putExtra("orderId", orderNo);
         startActivity(intent);
         activity().finish();
     }
@@ -166,6 +166,13 @@ public class MemberCardRenewalActivity extends BusBaseActivity<IMemberCardRenewa
         // callPayInfo, which passes PayInfo on to the third-party payment flow.
         loading();
         presenter.pay(params);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the UnionPay result comes back here and the pay widget reads it
+        payMethodWidget.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

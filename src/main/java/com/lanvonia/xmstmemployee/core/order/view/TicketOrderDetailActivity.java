@@ -81,6 +81,8 @@ public class TicketOrderDetailActivity extends BusBaseActivity<ITicketOrderDetai
     TextView tvOrderRefundAmount;
     @BindView(R.id.tv_order_refund_status)
     TextView tvOrderRefundStatus;
+    @BindView(R.id.rel_refund_info)
+    RelativeLayout relRefundInfo;
     @BindView(R.id.lin_operate)
     LinearLayout linOperate;
     @BindView(R.id.tv_operate)

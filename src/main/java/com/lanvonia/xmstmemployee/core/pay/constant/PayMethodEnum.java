@@ -58,12 +58,10 @@ public enum PayMethodEnum implements PayValues {
         return stringToEnum.get(type);
     }
 
-    @Override
     public int getType() {
         return code;
     }
 
-    @Override
     public String getText() {
         return text;
     }

@@ -192,7 +192,7 @@ public class BasePayMethodWidget extends BaseWidgetHolder<IBasePaymentContrast.P
                     isPaySuccess = true;
                     //跳转h5
                     Intent intent = new Intent(mActivity, ThirdAppAccessWebActivity.class);
-                    intent.putExtra("redirectUrl", t.payDetail.dcUrl);
+                    intent.putExtra("url", t.payDetail.dcUrl);
                     mActivity.startActivity(intent);
 
                 } else {
