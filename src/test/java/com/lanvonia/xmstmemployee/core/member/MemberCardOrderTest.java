@@ -3,6 +3,7 @@ package com.lanvonia.xmstmemployee.core.member;
 import android.content.Intent;
 
 import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.core.order.ToastViewShadow;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardBuyActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardRenewalActivity;
 import com.lanvonia.xmstmemployee.core.order.view.MemberOrderPayResultActivity;
@@ -15,12 +16,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** M3 buy and M4 renew a member card: the order is created and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ToastViewShadow.class)
 public class MemberCardOrderTest {
 
     @BeforeClass
@@ -49,24 +52,39 @@ public class MemberCardOrderTest {
     @Test
     public void buyingTwoCardsWithTheAccountChannelLeavesAnUnpaidOrder() {
         open(MemberCardBuyActivity.class);
-        assertTrue(d.texts(), d.texts().contains("澜屿博物馆年卡"));
-        d.click("tv_plus").click("tv_plus").clickItem("rv_pay_methods", 3).click("tv_pay_submit").waitFor(300);
+        until("澜屿博物馆年卡", "账户支付");
+        d.click("tv_plus").click("tv_plus").clickItem("rv_pay_methods", 3).click("tv_pay_submit");
         // the account channel reports success at once; the result screen asks the server, which says unpaid
-        assertEquals(MemberOrderPayResultActivity.class, d.current().getClass());
-        assertTrue(d.texts(), d.texts().contains("重新支付"));
+        for (int i = 0; i < 80 && !(d.current() instanceof MemberOrderPayResultActivity); i++) d.waitFor(100);
+        until("返回首页", "重新支付");
         open(OrderMemberListActivity.class);
-        String list = d.texts();
-        assertTrue(list, list.contains("澜屿博物馆年卡") && list.contains("待支付") && list.contains("数量：2") && list.contains("¥336.00"));
+        until("澜屿博物馆年卡", "待支付", "数量：2", "¥336.00");
     }
 
     @Test
     public void renewingAHeldCardByAlipayEndsCancelledAndTheOrderStaysUnpaid() {
         d.start(new Intent(d.app(), MemberCardRenewalActivity.class).putExtra("memberCardId", "card1001")).waitFor(300);
-        assertTrue(d.texts(), d.texts().contains("¥168.00") && d.texts().contains("澜屿博物馆年卡"));
-        d.clickItem("rv_pay_methods", 1).click("tv_pay_submit").waitFor(500);
+        until("¥168.00", "澜屿博物馆年卡", "支付宝");
+        d.clickItem("rv_pay_methods", 1).click("tv_pay_submit").waitFor(1000);
         // Alipay answers "cancelled by the user": the form stays, no result screen
         assertEquals(MemberCardRenewalActivity.class, d.current().getClass());
         open(OrderMemberListActivity.class);
-        assertTrue(d.texts(), d.texts().contains("待支付") && d.texts().contains("数量：1"));
+        until("待支付", "数量：1");
+    }
+
+    /** Lets time pass until the screen shows what is expected (the server answers on its own threads). */
+    private void until(String... expected) {
+        for (int i = 0; i < 80 && !shows(expected); i++) {
+            d.waitFor(100);
+        }
+        assertTrue(d.texts(), shows(expected));
+    }
+
+    private boolean shows(String... expected) {
+        String texts = d.texts();
+        for (String e : expected) {
+            if (!texts.contains(e)) return false;
+        }
+        return true;
     }
 }

@@ -250,12 +250,12 @@ public class MemberOrderDetailActivity extends BusBaseActivity<IMemberOrderDetai
     public void showRefundSuccess() {
         // Confirming reloads the detail with the same parameters as initData, so the screen picks
         // up the new refund state.
-        MbsDialogUtils.getInstance(this).setContentText("退款申请已提交\n 请留意订单记录的退款状态").builder().onPositiveClickListener(() -> {
+        MbsDialogUtils.getInstance(this).builder().setContentText("退款申请已提交\n 请留意订单记录的退款状态").onPositiveClickListener(() -> {
             HashMap<String, Object> map = new HashMap<>();
             map.put("orderId", orderId);
             map.put("venueId", VenueRepository.getVenueId());
             presenter.queryOrderDetail(map);
-        }).setContentText("我知道了").show();
+        }).setBtnSubmitText("我知道了").show();
     }
 
     @Override
