@@ -65,6 +65,10 @@ public class OrderPayTest {
         return d.start(new Intent(d.app(), screen)).waitFor(300);
     }
 
+    private int listed() {
+        return ((RecyclerView) d.find("swipe_target")).getAdapter().getItemCount();
+    }
+
     private void tab(int n) {
         ((TabLayout) d.find("tb_line")).getTabAt(n).select();
         d.waitFor(300);
@@ -101,8 +105,8 @@ public class OrderPayTest {
         tab(1);
         openMemberOrder("mo1");
         until("申请退款");
-        d.click("tv_operate").click("tv_plus").click("tv_operate");
-        until("退款申请已提交");
+        d.click("tv_operate").click("tv_plus").click("tv_operate").waitFor(1000);
+        // the refunded tab now holds the order as well as the seeded refunded one
         open(OrderMemberListActivity.class);
         tab(2);
         until("澜屿博物馆年卡", "澜屿博物馆季卡");
@@ -133,12 +137,14 @@ public class OrderPayTest {
     @Test
     public void ticketOrdersListByTabAndShowTheirTickets() {
         open(OrderTicketListActivity.class);
-        until("澜屿美术馆", "已出票", "已完成");
+        // all three orders; then the unpaid one; then the one whose tickets are out (the tab names are on screen too)
+        for (int i = 0; i < 80 && listed() != 3; i++) d.waitFor(100);
+        assertEquals(3, listed());
         tab(1);
-        for (int i = 0; i < 80 && shows("已出票"); i++) d.waitFor(100);
-        assertTrue(d.texts(), shows("待支付") && !shows("已出票"));
+        for (int i = 0; i < 80 && listed() != 1; i++) d.waitFor(100);
+        until("购票数量：1", "¥30.00");
         tab(2);
-        until("已出票");
+        until("购票数量：2", "¥60.00");
         d.clickItem("swipe_target", 0);
         assertEquals(TicketOrderDetailActivity.class, d.current().getClass());
         until("王一鸣", "未检票", "已检票", "T2026121008001001");
