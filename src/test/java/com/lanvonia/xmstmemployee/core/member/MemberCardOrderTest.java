@@ -3,7 +3,6 @@ package com.lanvonia.xmstmemployee.core.member;
 import android.content.Intent;
 
 import com.lanvonia.xmstmemployee.AppDriver;
-import com.lanvonia.xmstmemployee.core.order.ToastViewShadow;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardBuyActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardRenewalActivity;
 import com.lanvonia.xmstmemployee.core.order.view.MemberOrderPayResultActivity;
@@ -16,14 +15,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** M3 buy and M4 renew a member card: the order is created and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ToastViewShadow.class)
 public class MemberCardOrderTest {
 
     @BeforeClass

@@ -25,7 +25,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -39,7 +38,6 @@ import static org.junit.Assert.fail;
 
 /** O1–O5 against the stand-in: member and ticket orders, pay results, pay channels, submit order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ToastViewShadow.class)
 public class OrderPayTest {
 
     @BeforeClass

@@ -3,7 +3,6 @@ package com.lanvonia.xmstmemployee.core.qrcode;
 import android.content.Intent;
 
 import com.lanvonia.xmstmemployee.AppDriver;
-import com.lanvonia.xmstmemployee.core.order.ToastViewShadow;
 import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 
 import org.junit.After;
@@ -11,13 +10,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
 /** B5 entry QR codes: the venue's codes one at a time, paged with the arrows, stopping at the ends. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ToastViewShadow.class)
 public class QrCodeTest {
 
     @BeforeClass

@@ -1,4 +1,4 @@
-package com.lanvonia.xmstmemployee.core.order;
+package com.lanvonia.xmstmemployee;
 
 import android.content.Context;
 import android.widget.LinearLayout;
@@ -11,7 +11,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Robolectric's Toast.makeText gives a toast without a view, where Android (target SDK 28) gives
- * one holding android.R.id.message; the app's ToastUtils styles that view. This gives it one.
+ * one holding android.R.id.message; the app's ToastUtils styles that view. This gives it one
+ * (registered for every test and the start command in robolectric.properties).
  */
 @Implements(Toast.class)
 public class ToastViewShadow extends ShadowToast {
