@@ -103,7 +103,9 @@ public class OrderPayTest {
         tab(1);
         openMemberOrder("mo1");
         until("申请退款");
-        d.click("tv_operate").click("tv_plus").click("tv_operate").waitFor(1000);
+        d.click("tv_operate").click("tv_plus").click("tv_operate");
+        until("退款申请已提交", "我知道了");
+        d.click("btn_order_dialog_submit");
         // the refunded tab now holds the order as well as the seeded refunded one
         open(OrderMemberListActivity.class);
         tab(2);
