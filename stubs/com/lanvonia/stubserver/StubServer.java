@@ -265,6 +265,7 @@ public class StubServer {
         routes.put("oauth/oauth/logout", this::logout);
         routes.put("pub/app/login/resetPassword", this::resetPassword);
         prefixRoutes.put("ticket-admin/sys/user/info/", this::staffInfo);
+        MemberRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */

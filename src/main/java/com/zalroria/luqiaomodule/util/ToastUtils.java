@@ -49,6 +49,11 @@ public class ToastUtils {
         toast.setGravity(Gravity.CENTER, 0, 0);
 
         View toastLayout = toast.getView();
+        // A text toast of a newer platform (the SDK 35 host) has no view to style; it shows as is.
+        if (toastLayout == null) {
+            toast.show();
+            return;
+        }
 
         TextView textView = (TextView) toastLayout.findViewById(android.R.id.message);
         textView.setTextColor(Color.parseColor("#ffffff"));

@@ -205,6 +205,11 @@ public class MemberCardInfoVo implements Serializable {
     public List<SysTextinfoListBean> sysTextinfoList;
 
     /**
+     * 场馆名称（无卡时的占位卡显示）
+     */
+    public String venueName;
+
+    /**
      * 移动端标记：是否有会员信息
      */
     public boolean isMemberInfo;

@@ -1,5 +1,7 @@
 package com.lanvonia.xmstmemployee.core.member.interfaces;
 
+import com.lanvonia.xmstmemployee.core.member.entity.MemberOperateRecordVo;
+
 import com.zalroria.luqiaomodule.mvp.IBasePresenter;
 import com.zalroria.luqiaomodule.mvp.IBaseView;
 
@@ -9,17 +11,15 @@ import com.zalroria.luqiaomodule.mvp.IBaseView;
  */
 public interface IMemberEntranceDetailContrast {
 
-    /**
-     * Adds nothing beyond IBaseView.
-     */
     interface View extends IBaseView {
+
+        void showData(MemberOperateRecordVo item);
 
     }
 
-    /**
-     * Adds nothing beyond IBasePresenter.
-     */
     interface Presenter extends IBasePresenter {
+
+        void queryDetail(String id);
 
     }
 

@@ -41,7 +41,7 @@ public class MemberCardActivateDetailPresenter extends BusBasePresenter<IMemberC
                 .subscribe(new Consumer<MemberInfoVo>() {
                     @Override
                     public void accept(MemberInfoVo memberInfoVo) throws Exception {
-
+                        view.activateCallBack();
                     }
                 }, onFailed, onCompleted, disposable);
     }

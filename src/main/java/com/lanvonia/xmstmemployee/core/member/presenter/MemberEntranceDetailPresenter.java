@@ -1,10 +1,14 @@
 package com.lanvonia.xmstmemployee.core.member.presenter;
 
+import com.lanvonia.xmstmemployee.core.member.repository.MemberOperateRecordRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.lanvonia.xmstmemployee.base.presenter.BusBasePresenter;
 import com.lanvonia.xmstmemployee.core.member.interfaces.IMemberEntranceDetailContrast;
 
 /**
- * Has no state or repository of its own. onDestroy only delegates to the base presenter.
+ * Loads one entrance record through the shared MemberOperateRecordRepository.
  */
 public class MemberEntranceDetailPresenter extends BusBasePresenter<IMemberEntranceDetailContrast.View> implements IMemberEntranceDetailContrast.Presenter {
 
@@ -15,5 +19,16 @@ public class MemberEntranceDetailPresenter extends BusBasePresenter<IMemberEntra
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void queryDetail(String id) {
+        view.loading();
+        MemberOperateRecordRepository.getInstance().entranceHallDetail(id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> {
+                    view.loaded();
+                    view.showData(item);
+                }, onFailed, onCompleted, disposable);
     }
 }

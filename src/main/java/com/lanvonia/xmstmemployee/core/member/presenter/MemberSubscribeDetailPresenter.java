@@ -72,7 +72,7 @@ public class MemberSubscribeDetailPresenter extends BusBasePresenter<IMemberSubs
                 .subscribe(
                         object -> {
                             view.loaded();
-                            view.toast("确认入馆");
+                            view.toast("已取消预约");
                             view.finishView();
                         },
                         onFailed,

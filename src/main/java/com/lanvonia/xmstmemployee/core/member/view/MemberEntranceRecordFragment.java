@@ -1,6 +1,7 @@
 package com.lanvonia.xmstmemployee.core.member.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -88,7 +89,9 @@ public class MemberEntranceRecordFragment extends BusBasePageListFragment<Member
 
     @Override
     public void onItemClick(MemberOperateRecordVo memberOperateRecordVo, int position, View v) {
-
+        Intent intent = new Intent(activity(), MemberEntranceDetailActivity.class);
+        intent.putExtra("id", memberOperateRecordVo.id);
+        startActivity(intent);
     }
 
     @Override

@@ -60,12 +60,9 @@ public class MemberOperateRecordActivity extends BusBaseActivity {
     @Override
     protected void initData() {
         memberCardId = getIntent().getStringExtra("memberCardId");
-        Bundle args = new Bundle();
-        args.putString("memberCardId", memberCardId);
-        // Both record pages share one Bundle carrying memberCardId. The adapter must already exist
-        // (it is created in initViews), and setArguments is only accepted before a fragment's
-        // state is saved.
-        adapter.getFragmentForPage(0).setArguments(args);
-        adapter.getFragmentForPage(1).setArguments(args);
+        // memberCardId is added to each record page's own arguments, which keep their "status". The
+        // adapter must already exist (it is created in initViews).
+        adapter.getFragmentForPage(0).getArguments().putString("memberCardId", memberCardId);
+        adapter.getFragmentForPage(1).getArguments().putString("memberCardId", memberCardId);
     }
 }
