@@ -49,13 +49,7 @@ public class ToastUtils {
         toast.setGravity(Gravity.CENTER, 0, 0);
 
         View toastLayout = toast.getView();
-        if (toastLayout == null) { // newer platforms (and the Robolectric host) give text toasts no view to style
-            toast.show();
-            return;
-        }
 
-        // Android 11 and later give text toasts no view to style; they show plain.
-        if (toastLayout != null) {
         TextView textView = (TextView) toastLayout.findViewById(android.R.id.message);
         textView.setTextColor(Color.parseColor("#ffffff"));
         toastLayout.setBackgroundResource(R.drawable.bg_toast_new);
@@ -63,7 +57,6 @@ public class ToastUtils {
         textView.setTextSize(14);
         textView.setMinWidth(150);
         toastLayout.setPadding(60, 30, 60, 30); //内边距
-        }
         toast.show();
     }
 }
