@@ -28,7 +28,7 @@ class MemberRoutes {
     @SuppressWarnings("unchecked")
     private MemberRoutes(StubServer server) {
         this.server = server;
-        memberCards = (List) server.seedList("memberCards", LinkedHashMap.class);
+        memberCards = (List) server.seedList("memberCardInfos", LinkedHashMap.class);
         buyableCards = (List) server.seedList("buyableMemberCards", LinkedHashMap.class);
         activateCodes = (List) server.seedList("memberActivateCodes", LinkedHashMap.class);
         physicalCards = (List) server.seedList("memberPhysicalCards", LinkedHashMap.class);

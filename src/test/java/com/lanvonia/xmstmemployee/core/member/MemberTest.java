@@ -86,7 +86,7 @@ public class MemberTest {
         d.click("tv_activate_entity_more");
         String picker = d.texts();
         assertTrue(picker, picker.contains("JH2025A1") && !picker.contains("JH2024OLD"));
-        d.back();
+        d.click("button2"); // the picker's 取消
         d.click("btn_save");
         assertEquals("请输入激活码", d.latestToast());
         d.type("edt_code", "JH2025A1").type("edt_name", "王五").type("edt_id", "350203199001011234").click("btn_save");
