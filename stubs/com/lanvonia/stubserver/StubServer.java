@@ -277,6 +277,7 @@ public class StubServer {
         NoticeNewsRoutes.register(this);
         CollectIssueRoutes.register(this);
         OrderRoutes.register(this);
+        MemberRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */

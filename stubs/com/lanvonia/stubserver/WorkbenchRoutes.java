@@ -335,6 +335,7 @@ class WorkbenchRoutes {
         record.put("transTime", now);
         record.put("venueId", ticket.venueId);
         ticketTrans.add(record);
+        ReportRoutes.addEntrance(server, ticket.venueId, 1, "ticket");
 
         Channel channel = findChannel(ticket.channelId);
         Map<String, Object> result = new LinkedHashMap<>();
@@ -393,6 +394,7 @@ class WorkbenchRoutes {
         record.put("transOperator", staff.userName);
         record.put("transTime", now);
         memberCardTrans.add(record);
+        ReportRoutes.addEntrance(server, card.venueId, 1, "memberCard");
         result.put("code", 0);
         return result;
     }
