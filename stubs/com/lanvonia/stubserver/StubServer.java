@@ -276,6 +276,7 @@ public class StubServer {
         WebRoutes.register(this);
         NoticeNewsRoutes.register(this);
         CollectIssueRoutes.register(this);
+        TicketRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */

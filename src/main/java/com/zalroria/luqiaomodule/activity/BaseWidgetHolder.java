@@ -32,6 +32,14 @@ public class BaseWidgetHolder<P extends IBasePresenter> implements BaseConstant 
     }
 
     /**
+     * Binds annotated views from the given view (a pop-up's content, which is not in the window).
+     */
+    public BaseWidgetHolder(BaseActivity activity, android.view.View view) {
+        mActivity = activity;
+        ButterKnife.bind(this, view);
+    }
+
+    /**
      * The fragment's main view must exist before this runs, since views are bound from it.
      */
     public BaseWidgetHolder(BaseFragment fragment) {

@@ -92,7 +92,7 @@ public class BaseUploadImgWidget extends BaseWidgetHolder<IUploadPicContrast.Pre
     }
 
     public BaseUploadImgWidget(BaseActivity activity, View itemView, UploadCallBack callBack) {
-        super(activity);
+        super(activity, itemView);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

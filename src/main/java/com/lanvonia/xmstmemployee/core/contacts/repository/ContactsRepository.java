@@ -104,12 +104,12 @@ public class ContactsRepository implements IContactsRepository {
 
     @Override
     public Observable<List<ContactInfoVo>> getResourceContactList() {
-        // Returns the cached list object itself, so changes made by callers alter the cache.
+        // Returns the cached list object itself, so changes made by callers alter the cache. With
+        // an empty cache it fetches the list.
         if (mContactListResource!=null&&mContactListResource.size()>0){
             return Observable.just(mContactListResource);
         }
-        queryContactsList();
-        return Observable.just(null);
+        return queryContactsList();
     }
 
     /**
