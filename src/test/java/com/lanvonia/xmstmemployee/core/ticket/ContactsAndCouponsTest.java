@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.lanvonia.xmstmemployee.AppDriver;
 import com.lanvonia.xmstmemployee.core.contacts.view.ContactsActivity;
+import com.lanvonia.xmstmemployee.core.coupon.entity.CouponVo;
+import com.lanvonia.xmstmemployee.core.coupon.view.CouponPackageActivity;
 import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** H7 frequent contacts and H8 the coupon wallet, for the logged-in staff member. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +77,22 @@ public class ContactsAndCouponsTest {
         assertEquals("该证件号码的联系人已存在", d.latestToast());
         d.click("lin_add").type("edt_name", "").type("edt_id", "110101199003071234").click("btn_save");
         assertEquals("请输入身份证姓名", d.latestToast());
+    }
+
+    @Test
+    public void theWalletListsCouponsByStateAndATappedOneIsReturned() {
+        d.start(new Intent(RuntimeEnvironment.getApplication(), CouponPackageActivity.class));
+        String unused = d.texts();
+        assertTrue(unused, unused.contains("满50减10元券") && unused.contains("星空剧场5元券"));
+        assertFalse(unused, unused.contains("开馆纪念券") || unused.contains("员工家属券"));
+        ((android.support.v4.view.ViewPager) d.find("vp_card_status_page")).setCurrentItem(2);
+        d.settle();
+        assertTrue(d.texts(), d.texts().contains("国庆特惠券"));
+        ((android.support.v4.view.ViewPager) d.find("vp_card_status_page")).setCurrentItem(0);
+        android.app.Activity wallet = d.settle().current();
+        d.clickItem("swipe_target", 1);
+        assertTrue(wallet.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(wallet).getResultCode());
+        assertEquals("星空剧场5元券", ((CouponVo) shadowOf(wallet).getResultIntent().getSerializableExtra("CouponVo")).couponName);
     }
 }

@@ -20,6 +20,7 @@ import com.lanvonia.xmstmemployee.core.coupon.entity.CouponVo;
 import com.lanvonia.xmstmemployee.utils.SpannableStringUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -44,6 +45,20 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponVo, CouponAdapter.V
 
     @Override
     protected void bindItemData(ViewHolder holder, CouponVo item) {
+        holder.tvTitle.setText(item.couponName);
+        holder.tvAmount.setText(item.couponAmountExpress);
+        holder.tv_socpe.setText(item.couponScopeExpress);
+        holder.tvDeadline.setText(sdf.format(new Date(item.beginTime)) + "-" + sdf.format(new Date(item.endTime)));
+        holder.tvRuleDesc.setText(item.couponDescription);
+        holder.el.setExpanded(item.isShow);
+        holder.lin_rule.setOnClickListener(v -> {
+            item.isShow = !item.isShow;
+            if (item.isShow) {
+                setTimeTableExpand(holder.el, holder.ivDirection);
+            } else {
+                setTimeTableCollapse(holder.el, holder.ivDirection);
+            }
+        });
     }
 
     public class ViewHolder extends BaseRecyclerHolder {

@@ -53,7 +53,7 @@ public class CouponPackageFragment extends BusBasePageListFragment<CouponVo, Cou
 
     @Override
     protected void lazyLoad() {
-        presenter.test();
+        onRefresh();
     }
 
     @Override
@@ -101,9 +101,10 @@ public class CouponPackageFragment extends BusBasePageListFragment<CouponVo, Cou
 
     @Override
     public void onItemClick(CouponVo couponVo, int position, View view) {
-        // Result code 1 carries the tapped coupon back to the caller under the key "CouponVo".
+        // RESULT_OK carries the tapped coupon back to the caller under the key "CouponVo".
         Intent intent= new Intent();
         intent.putExtra("CouponVo",couponVo);
-        activity().setResult(1,intent);
+        activity().setResult(android.app.Activity.RESULT_OK,intent);
+        activity().finish();
     }
 }
