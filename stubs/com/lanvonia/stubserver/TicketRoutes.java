@@ -12,12 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -54,7 +51,6 @@ final class TicketRoutes {
         server.routes.put("ticket-portal/mkt/favorite/identityType", req -> r.identityTypes);
         server.routes.put("pri/app/coupon/queryPageCoupon", r::listCoupons);
         server.routes.put("ticket-portal/public/ticket/info/listPage", r::listTickets);
-        server.routes.put("ticket-portal/public/sys/venue/listOpenDay", r::listOpenDay);
         server.routes.put("ticket-portal/public/ticket/info/listPriceTheater", r::listPriceTheater);
         server.routes.put("ticket-portal/ticket/order/pay", r::pay);
         return r;
@@ -165,32 +161,6 @@ final class TicketRoutes {
             }
         }
         return StubServer.page(matched, request);
-    }
-
-    /** Seven days from selectDay; the museum is closed on Mondays (state 0). */
-    Object listOpenDay(StubServer.Request request) throws StubServer.ApiError {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Calendar day = Calendar.getInstance();
-        try {
-            String selectDay = request.str("selectDay");
-            if (selectDay != null && !selectDay.isEmpty()) {
-                day.setTime(format.parse(selectDay));
-            }
-        } catch (java.text.ParseException e) {
-            throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "日期格式不正确");
-        }
-        List<Map<String, Object>> days = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            boolean closed = day.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("day", format.format(day.getTime()));
-            d.put("timeStamp", day.getTimeInMillis());
-            d.put("state", closed ? 0 : 1);
-            d.put("desc", closed ? "闭馆" : "可预约");
-            days.add(d);
-            day.add(Calendar.DAY_OF_MONTH, 1);
-        }
-        return days;
     }
 
     /** For each asked ticket (rels): its stock, prices by ticket type and theatre sessions. */

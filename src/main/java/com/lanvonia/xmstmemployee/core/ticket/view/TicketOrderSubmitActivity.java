@@ -151,9 +151,9 @@ public class TicketOrderSubmitActivity extends BusBaseActivity<ITicketOrderSubmi
     public void payOrderSuccess(String orderId) {
         Intent intent = new Intent(this, OrderPayResultActivity.class);
         intent.putExtra("orderId",orderId);
-        // The result screen gets the order id and state 0. Event 401 with an empty payload then
+        // The result screen gets the order id and status 0 (the extra it reads). Event 401 with an empty payload then
         // goes to every registered subscriber before this screen closes.
-        intent.putExtra("state", 0);
+        intent.putExtra("status", 0);
         startActivity(intent);
 
         EventBus.getDefault().post(new EventBusMessage<>(401,""));

@@ -1,0 +1,80 @@
+package com.lanvonia.xmstmemployee.core.ticket;
+
+import android.content.Intent;
+
+import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.core.ticket.view.TicketListActivity;
+import com.lanvonia.xmstmemployee.core.ticket.view.TicketOrderActivity;
+import com.lanvonia.xmstmemployee.core.ticket.view.TicketOrderSubmitActivity;
+import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** H5 buy tickets: catalogue → booking form with named visitors → confirmation → order. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyTicketsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    private AppDriver d;
+
+    @Before
+    public void logIn() {
+        UserInfo.getInstance().logOut();
+        d = new AppDriver().logIn("admin", "123456");
+    }
+
+    @After
+    public void close() {
+        d.close();
+        UserInfo.getInstance().logOut();
+    }
+
+    /** From the catalogue: N adult tickets, the first `visitors` frequent contacts, to the confirmation screen. */
+    private void bookAdults(int tickets, int visitors) {
+        d.start(new Intent(RuntimeEnvironment.getApplication(), TicketListActivity.class));
+        assertTrue(d.texts(), d.texts().contains("科技馆常设展门票") && d.texts().contains("成人票"));
+        for (int i = 0; i < tickets; i++) d.click("tv_plus");
+        assertTrue(d.texts(), d.texts().contains("¥" + 30 * tickets));
+        d.click("tv_pay_submit");
+        assertEquals(TicketOrderActivity.class, d.current().getClass());
+        assertTrue(d.texts(), d.texts().contains("需填" + tickets + "位"));
+        for (int i = 0; i < visitors; i++) d.clickItem("rv_common_contacts", i);
+        d.click("tv_pay_submit");
+        assertEquals(TicketOrderSubmitActivity.class, d.current().getClass());
+    }
+
+    @Test
+    public void twoAdultTicketsForTwoVisitorsAreOrdered() {
+        bookAdults(2, 2);
+        String order = d.texts();
+        assertTrue(order, order.contains("*明 110***********1234") && order.contains("*芳 110***********4321") && order.contains("138****0001"));
+        d.click("tv_coupon").clickItem("swipe_target", 0);
+        assertEquals(TicketOrderSubmitActivity.class, d.current().getClass());
+        d.click("tv_pay_submit");
+        // the order is made: the confirmation, booking form and catalogue have all closed (event 401)
+        for (Class<?> c : new Class<?>[]{TicketListActivity.class, TicketOrderActivity.class, TicketOrderSubmitActivity.class}) {
+            assertTrue(d.current().getClass().getName(), !c.isInstance(d.current()));
+        }
+    }
+
+    @Test
+    public void theServerRefusesATicketWithoutAVisitor() {
+        bookAdults(2, 1);
+        d.click("tv_pay_submit");
+        assertEquals("请为每张门票选择游客", d.latestToast());
+        assertEquals(TicketOrderSubmitActivity.class, d.current().getClass());
+    }
+}
