@@ -4,7 +4,7 @@
 // catalogue with its ticket types, the open days, the theatre sessions by ticket, and the ticket
 // order (ticket-portal/ticket/order/pay), which checks date, visitors, stock and amount, takes the
 // stock, and keeps the order, unpaid, with one ticket per visitor. Records come from
-// seed-ticket.json ("identityTypes", "contacts", "coupons", "tickets", "theaters").
+// seed-ticket.json ("identityTypes", "contacts", "coupons", "ticketInfos", "theaters").
 package com.lanvonia.stubserver;
 
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ final class TicketRoutes {
         identityTypes = server.seedList("identityTypes", JsonObject.class);
         contacts = server.seedList("contacts", JsonObject.class);
         coupons = server.seedList("coupons", JsonObject.class);
-        tickets = server.seedList("tickets", JsonObject.class);
+        tickets = server.seedList("ticketInfos", JsonObject.class);
         theaters = server.seedList("theaters", JsonObject.class);
     }
 
