@@ -278,6 +278,7 @@ public class StubServer {
         CollectIssueRoutes.register(this);
         OrderRoutes.register(this);
         MemberRoutes.register(this);
+        TicketRoutes.register(this);
     }
 
     /** ticket-admin/sys/menu/listUserMenu: the menu tree cut down to the staff member's grants. */
