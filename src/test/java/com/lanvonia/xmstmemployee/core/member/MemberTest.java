@@ -9,6 +9,7 @@ import com.lanvonia.xmstmemployee.AppDriver;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardActivateDetailActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberEntranceDetailActivity;
+import com.lanvonia.xmstmemployee.core.member.view.MemberCenterActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberEventActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberEventDetailActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberOperateRecordActivity;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Member jobs M2, M5–M9 against the stand-in server (seed-member.json). */
+/** Member jobs M1, M2, M5–M9 against the stand-in server (seed-member.json). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 
@@ -64,6 +65,13 @@ public class MemberTest {
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         rv.findViewHolderForAdapterPosition(n).itemView.performClick();
         d.settle();
+    }
+
+    @Test
+    public void m1_memberCentreShowsTheVenuesCardsAndActivities() {
+        start(MemberCenterActivity.class);
+        String texts = d.texts();
+        assertTrue(texts, texts.contains("陈小雨") && texts.contains("青铜器修复体验"));
     }
 
     @Test
