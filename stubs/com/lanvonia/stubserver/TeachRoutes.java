@@ -10,9 +10,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -428,7 +426,7 @@ class TeachRoutes {
         String contentType = "application/xml";
         if ("PUT".equals(exchange.getRequestMethod())) {
             Credential c = credentials.get(String.valueOf(exchange.getRequestHeaders().getFirst("x-obs-security-token")));
-            byte[] data = readAll(exchange.getRequestBody());
+            byte[] data = StubServer.readAll(exchange.getRequestBody());
             if (c == null || System.currentTimeMillis() > c.expiresAt) {
                 status = 403;
                 out = "<Error><Code>InvalidSecurityToken</Code><Message>The security token has expired or is invalid</Message></Error>".getBytes(StandardCharsets.UTF_8);
@@ -455,16 +453,5 @@ class TeachRoutes {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            bytes.write(buffer, 0, n);
-        }
-        in.close();
-        return bytes.toByteArray();
     }
 }

@@ -14,7 +14,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 class WorkbenchRoutes {
 
@@ -138,7 +137,6 @@ class WorkbenchRoutes {
     final List<Map<String, Object>> memberCardTrans = new ArrayList<>();
     /** one per face photo change, newest last (VisitorInfoVo form) */
     final List<Map<String, Object>> faceChangeLogs = new ArrayList<>();
-    private int uploads;
 
     WorkbenchRoutes(StubServer server) {
         this.server = server;
@@ -174,7 +172,6 @@ class WorkbenchRoutes {
         server.routes.put("ticket-admin/mobile/photo/queryPhotoByEmployee", r::queryPhoto);
         server.routes.put("ticket-admin/mobile/photo/updatePhotoByEmployee", r::updatePhoto);
         server.routes.put("ticket-admin/mobile/photo/pageBiometricOperateLog", r::pageFaceChangeLog);
-        server.routes.put("ticket-admin/liveness/quality", r::uploadFacePhoto);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -501,18 +498,6 @@ class WorkbenchRoutes {
             result.add(log);
         }
         return StubServer.page(result, request);
-    }
-
-    /** liveness/quality: a face photo upload (multipart); answers the address the photo is kept under. */
-    Object uploadFacePhoto(StubServer.Request request) throws StubServer.ApiError {
-        server.requireStaff(request);
-        String fileName = "face-" + (++uploads) + "-" + UUID.randomUUID().toString().substring(0, 8) + ".jpg";
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("fileName", fileName);
-        data.put("path", fileName);
-        data.put("faceUrl", "http://127.0.0.1:" + server.getPort() + "/files/" + fileName);
-        data.put("state", "SUCCESS");
-        return data;
     }
 
     // ---------------------------------------------------------------------------------------
