@@ -1,7 +1,7 @@
 // Stand-in backend, member area (issue 6): member cards, activation codes and physical cards,
 // member activities, bookings and entrance records, theatre sessions and open days. Records come
 // from seed-member.json and change in memory (activation uses a code up, confirm/cancel change a
-// booking's state).
+// booking's state, the activities' scanner writes off an activity booking).
 package com.lanvonia.stubserver;
 
 import java.text.SimpleDateFormat;
@@ -48,6 +48,11 @@ class MemberRoutes {
             all.addAll((List<?>) held.handle(r));
             return all;
         });
+        // the scanner's activity mode (index 1) confirms a member card after its photo check: that
+        // writes off the card's activity booking; everything else stays with the workbench
+        StubServer.Handler verify = server.routes.get("ticket-admin/mobile/mktTicket/verifyByEmployee");
+        server.routes.put("ticket-admin/mobile/mktTicket/verifyByEmployee", r -> r.integer("index", 0) == 1
+                && !isEmpty(r.str("memberCardId")) ? m.writeOffActivity(r) : verify.handle(r));
         server.prefixRoutes.putIfAbsent("ticket-portal/member/card/order/list/", m::buyableList);
         server.prefixRoutes.put("ticket-portal/member/card/order/listOfActivityCode/", m::activityCodeList);
         server.routes.put("ticket-portal/member/card/order/activate", m::activate);
@@ -182,6 +187,35 @@ class MemberRoutes {
     Object activityDetail(StubServer.Request request) throws StubServer.ApiError {
         server.requireStaff(request);
         return find(activities, request.pathTail, "活动不存在");
+    }
+
+    /** Writes off the card's booking (state 1 → 2) of an activity of the venue that runs today. */
+    @SuppressWarnings("unchecked")
+    Object writeOffActivity(StubServer.Request request) throws StubServer.ApiError {
+        server.requireStaff(request);
+        String cardId = request.str("memberCardId");
+        String today = today();
+        for (Map<String, Object> a : byVenue(activities, request.str("venueId"))) {
+            if (String.valueOf(a.get("validDateStart")).compareTo(today) > 0 || String.valueOf(a.get("validDateEnd")).compareTo(today) < 0) {
+                continue;
+            }
+            for (Map<String, Object> booking : (List<Map<String, Object>>) a.get("mktMemberCardReservationDetailList")) {
+                if (cardId.equals(booking.get("memberCardId")) && state(booking) == 1) {
+                    booking.put("state", 2);
+                    booking.put("verifyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    Map<String, Object> result = new LinkedHashMap<>();
+                    result.put("code", 0);
+                    result.put("qrCode", request.str("qrCode"));
+                    result.put("memberCardId", cardId);
+                    result.put("commodityTicketName", a.get("activityName"));
+                    result.put("ticketTypeName", "会员活动");
+                    result.put("channelName", "会员通道");
+                    result.put("channelType", 3);
+                    return result;
+                }
+            }
+        }
+        throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "该会员卡没有待核销的会员活动预约");
     }
 
     // ---- bookings and entrances ------------------------------------------------------------

@@ -275,14 +275,15 @@ class WorkbenchRoutes {
     /**
      * mktTicket/verifyByEmployee: by ticketId (verifyInfoType 7 ID number, 8 phone) or by the
      * scanned qrCode (hex of the code's characters, or the code itself), at the venue's check point.
-     * A member card answers code 1 with its photo until it comes back with its memberCardId.
+     * A member card (no check point needed yet) answers code 1 with its photo until it comes back
+     * with its memberCardId; then it enters at the check point.
      */
     Object verifyByEmployee(StubServer.Request request) throws StubServer.ApiError {
         StubServer.Staff staff = server.requireStaff(request);
         String venueId = request.str("venueId");
         Position position = findPosition(request.str("positionId"));
-        if (position == null || !position.venueId.equals(venueId)) {
-            throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "请选择核验点位");
+        if (position != null && !position.venueId.equals(venueId)) {
+            position = null;
         }
         String ticketId = request.str("ticketId");
         String qrCode = request.str("qrCode");
@@ -306,6 +307,9 @@ class WorkbenchRoutes {
         }
         if (card != null) {
             return verifyCard(card, request, staff, position, qrCode);
+        }
+        if (position == null) {
+            throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "请选择核验点位");
         }
         if (ticket == null) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "无效的票码，未查询到门票");
@@ -349,15 +353,12 @@ class WorkbenchRoutes {
 
     private Object verifyCard(MemberCard card, StubServer.Request request, StubServer.Staff staff, Position position, String qrCode)
             throws StubServer.ApiError {
-        if (!card.venueId.equals(position.venueId)) {
+        if (!card.venueId.equals(request.str("venueId"))) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "该会员卡不能在本场馆使用");
         }
         String today = day(0);
         if (card.validDateEnd != null && card.validDateEnd.compareTo(today) < 0) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "会员卡已过期");
-        }
-        if (today.equals(card.lastEntryDate)) {
-            throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "该会员卡今日已核验，请勿重复使用");
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("qrCode", qrCode);
@@ -372,6 +373,13 @@ class WorkbenchRoutes {
             result.put("code", 1);
             result.put("photoUrl", card.photoUrl);
             return result;
+        }
+        // confirmed: an entry at the check point (the member area writes off activity bookings)
+        if (position == null) {
+            throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "请选择核验点位");
+        }
+        if (today.equals(card.lastEntryDate)) {
+            throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "该会员卡今日已核验，请勿重复使用");
         }
         card.lastEntryDate = today;
         String now = now();

@@ -15,6 +15,7 @@ import com.lanvonia.xmstmemployee.core.member.view.MemberEventDetailActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberOperateRecordActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberSubscribeDetailActivity;
 import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
+import com.lanvonia.xmstmemployee.core.workbench.view.QRCodeScanNewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +85,29 @@ public class MemberTest {
         assertTrue(d.screen(), d.texts().contains("二楼修复工作室") && d.texts().contains("每张会员卡限预约1次"));
         d.start(new Intent(d.app(), MemberEventActivity.class).putExtra("index", 1));
         assertTrue(d.texts(), d.texts().contains("春节会员游园会") && !d.texts().contains("青铜器修复体验"));
+    }
+
+    @Test
+    public void m2_scanWritesOffTheCardsActivityBookingOnce() {
+        d.clickItem("rv_menu", 2);
+        d.click("tv_toolbar_right");
+        if (!(d.current() instanceof QRCodeScanNewActivity)) d.click("tv_toolbar_right"); // after the permission request
+        assertEquals(QRCodeScanNewActivity.class, d.current().getClass());
+        scan("MEMBER-mc1");
+        d.click("tv_submit"); // the photo matches the person
+        assertTrue(d.texts(), d.texts().contains("会员专场：青铜器修复体验(会员活动)"));
+        d.click("btn_order_dialog_submit");
+        scan("MEMBER-mc1");
+        d.click("tv_submit");
+        assertEquals("该会员卡没有待核销的会员活动预约", d.latestToast());
+        d.back();
+        d.click("tv_operate");
+        assertTrue(d.texts(), d.texts().contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+    }
+
+    private void scan(String code) {
+        System.setProperty("museum.scanCode", code);
+        d.waitFor(600);
     }
 
     @Test

@@ -184,13 +184,14 @@ public class WorkbenchTest {
         checkHubAt(0);
         d.click("tv_valid_code");
         if (d.current() instanceof TicketCheckActivity) d.click("tv_valid_code");
-        scan("MC-0001");
+        scan("MEMBER-mc1");
         d.click("tv_submit"); // the photo matches the person
         assertShows("核验成功");
         d.click("btn_order_dialog_submit");
-        scan("MC-0001");
+        scan("MEMBER-mc1");
+        d.click("tv_submit");
         assertEquals("该会员卡今日已核验，请勿重复使用", d.latestToast());
-        scan("MC-0002");
+        scan("MEMBER-mc3");
         assertEquals("会员卡已过期", d.latestToast());
     }
 
