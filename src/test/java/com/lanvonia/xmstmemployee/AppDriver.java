@@ -228,6 +228,74 @@ public class AppDriver {
         return this;
     }
 
+    /**
+     * Puts a video file into the device's gallery: the media store gives its content URI's path,
+     * the media reader its width, height and bit rate (read from the file's boxes), and the picker
+     * stand-in hands the URI over next (museum.pickVideo).
+     */
+    public AppDriver offerVideo(java.io.File video) throws java.io.IOException {
+        String uri = "content://media/external/video/media/" + (GalleryStore.paths.size() + 1);
+        GalleryStore.paths.put(uri, video.getPath());
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new GalleryStore());
+        try (org.mp4parser.IsoFile iso = new org.mp4parser.IsoFile(video)) {
+            org.mp4parser.boxes.iso14496.part12.MovieHeaderBox mvhd = iso.getMovieBox().getMovieHeaderBox();
+            for (org.mp4parser.boxes.iso14496.part12.TrackHeaderBox tkhd : org.mp4parser.tools.Path.<org.mp4parser.boxes.iso14496.part12.TrackHeaderBox>getPaths(iso, "moov/trak/tkhd")) {
+                if (tkhd.getWidth() > 0) {
+                    org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf((int) tkhd.getWidth()));
+                    org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf((int) tkhd.getHeight()));
+                }
+            }
+            long bitrate = video.length() * 8 * mvhd.getTimescale() / Math.max(1, mvhd.getDuration());
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE, String.valueOf(bitrate));
+        }
+        System.setProperty("museum.pickVideo", uri);
+        return this;
+    }
+
+    /** The gallery's media store: the file path and name behind each video's content URI. */
+    public static class GalleryStore extends android.content.ContentProvider {
+        static final java.util.Map<String, String> paths = new java.util.HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            String path = paths.get(uri.toString());
+            if (path != null) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = android.provider.MediaStore.MediaColumns.DATA.equals(projection[i]) ? path : new java.io.File(path).getName();
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** Lets time pass on the main looper (timers, delays), then settles. */
     public AppDriver waitFor(long millis) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

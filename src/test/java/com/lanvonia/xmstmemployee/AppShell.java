@@ -46,9 +46,10 @@ public class AppShell {
                     case "wait": d.waitFor(Long.parseLong(w[1])); break;
                     case "start": d.start(intent(line.trim().split("\\s+"))); break;
                     case "set": System.setProperty(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "video": d.offerVideo(new java.io.File(w[1])); break;
                     case "shot": d.screenshot(w[1]); System.out.println("saved " + w[1]); break;
                     case "quit": return;
-                    default: System.out.println("commands: show | click ID [N] | click LIST N ID | type ID TEXT | back | wait MS | start CLASS [key=value ...] | set PROPERTY VALUE | shot FILE.png | quit");
+                    default: System.out.println("commands: show | click ID [N] | click LIST N ID | type ID TEXT | back | wait MS | start CLASS [key=value ...] | set PROPERTY VALUE | video FILE.mp4 | shot FILE.png | quit");
                 }
             } catch (Exception e) {
                 System.out.println("! " + e);
