@@ -202,7 +202,7 @@ class MemberRoutes {
             for (Map<String, Object> booking : (List<Map<String, Object>>) a.get("mktMemberCardReservationDetailList")) {
                 if (cardId.equals(booking.get("memberCardId")) && state(booking) == 1) {
                     booking.put("state", 2);
-                    booking.put("verifyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    booking.put("verifyTime", now());
                     Map<String, Object> result = new LinkedHashMap<>();
                     result.put("code", 0);
                     result.put("qrCode", request.str("qrCode"));
@@ -239,7 +239,7 @@ class MemberRoutes {
         if (state(booking) != 1) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "该预约不能确认入馆");
         }
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = now();
         booking.put("state", 2);
         booking.put("verifyTime", now);
         Map<String, Object> entrance = new LinkedHashMap<>(booking);
@@ -372,6 +372,10 @@ class MemberRoutes {
 
     private static String mask(String id) {
         return id.length() <= 8 ? id : id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static String today() {

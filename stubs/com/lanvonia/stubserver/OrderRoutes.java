@@ -267,7 +267,7 @@ final class OrderRoutes {
         order.commodityMemberCardName = product.name;
         order.renewMemberCardId = held == null ? null : held.memberCardId;
         order.venueId = product.venueId;
-        order.venueName = venueName(product.venueId);
+        order.venueName = server.venueName(product.venueId);
         order.staffId = staff.id;
         order.payChannel = payChannel;
         memberOrders.add(0, order);
@@ -488,15 +488,6 @@ final class OrderRoutes {
                         return sub;
                     }
                 }
-            }
-        }
-        return null;
-    }
-
-    private String venueName(String venueId) {
-        for (StubServer.Venue venue : server.venues) {
-            if (venue.id.equals(venueId)) {
-                return venue.venueName;
             }
         }
         return null;

@@ -365,6 +365,21 @@ public class StubServer {
         } else {
             throw new ApiError(CODE_BUSINESS, "不支持的登录方式");
         }
+        return signIn(staff);
+    }
+
+    /** The venue's name, or null for an unknown id. */
+    String venueName(String venueId) {
+        for (Venue venue : venues) {
+            if (venue.id.equals(venueId)) {
+                return venue.venueName;
+            }
+        }
+        return null;
+    }
+
+    /** A new access token for the staff member, with the fields the app keeps of the login. */
+    Map<String, Object> signIn(Staff staff) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, staff.id);
 

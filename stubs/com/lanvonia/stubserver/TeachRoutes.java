@@ -253,21 +253,11 @@ class TeachRoutes {
         return true;
     }
 
-    /** The scanner sends the QR text as hex of its characters (4 digits where a char needs 2 bytes). */
-    static String unhex(String hex) {
-        if (hex == null || hex.length() % 2 != 0 || !hex.matches("[0-9a-fA-F]*")) {
-            return hex;
-        }
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < hex.length(); i += 2) {
-            text.append((char) Integer.parseInt(hex.substring(i, i + 2), 16));
-        }
-        return text.toString();
-    }
-
     private Reservation reservation(String activityId, String id) throws StubServer.ApiError {
+        // the scanner sends the code's text as hex
+        String text = id == null ? null : WorkbenchRoutes.unhex(id);
         for (Reservation r : reservations) {
-            if (id != null && (id.equals(r.reservationId) || unhex(id).equals(r.reservationQr))) {
+            if (id != null && (id.equals(r.reservationId) || (text != null ? text : id).equals(r.reservationQr))) {
                 if (!r.activityId.equals(activityId)) {
                     throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "该预约不属于本活动");
                 }

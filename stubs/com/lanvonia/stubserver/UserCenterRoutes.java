@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 class UserCenterRoutes {
 
@@ -214,20 +213,7 @@ class UserCenterRoutes {
             server.consumeSmsCode(staff.mobile, code);
         }
         staff.status = 0;
-        String token = UUID.randomUUID().toString().replace("-", "");
-        server.tokens.put(token, staff.id);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("access_token", token);
-        data.put("userId", staff.id);
-        data.put("accountno", staff.account);
-        data.put("mobile", staff.mobile);
-        data.put("nickName", staff.nickName);
-        data.put("faceUrl", staff.faceUrl);
-        data.put("sex", staff.sex);
-        data.put("state", staff.status);
-        data.put("venueId", staff.venueId);
-        data.put("venueName", staff.venueName);
-        return data;
+        return server.signIn(staff);
     }
 
     /** pri/user/queryUserMessageBox: the staff member's messages, newest first, paged. */

@@ -328,7 +328,7 @@ class WorkbenchRoutes {
         ticket.transList.add(trans);
 
         Map<String, Object> record = ticketRecord(ticket);
-        record.put("venueName", venueName(ticket.venueId));
+        record.put("venueName", server.venueName(ticket.venueId));
         record.put("positionName", position.positionName);
         record.put("verifyType", verifyInfoType);
         record.put("verifyTypeName", verifyTypeName(verifyInfoType));
@@ -392,7 +392,7 @@ class WorkbenchRoutes {
         record.put("visitorIdentity", card.visitorIdentity);
         record.put("validDateEnd", card.validDateEnd);
         record.put("venueId", card.venueId);
-        record.put("venueName", venueName(card.venueId));
+        record.put("venueName", server.venueName(card.venueId));
         record.put("positionName", position.positionName);
         record.put("verifyType", 9);
         record.put("verifyTypeName", "会员卡扫码核验");
@@ -603,15 +603,6 @@ class WorkbenchRoutes {
         for (Visitor visitor : visitors) {
             if (identity != null && identity.equalsIgnoreCase(visitor.identity)) {
                 return visitor;
-            }
-        }
-        return null;
-    }
-
-    private String venueName(String venueId) {
-        for (StubServer.Venue venue : server.venues) {
-            if (venue.id.equals(venueId)) {
-                return venue.venueName;
             }
         }
         return null;

@@ -1,50 +1,14 @@
 package com.lanvonia.xmstmemployee.core.order.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.lanvonia.xmstmemployee.R;
-import com.lanvonia.xmstmemployee.core.order.constants.OrderStateEnum;
-import com.lanvonia.xmstmemployee.core.order.entity.OrderInfoVo;
-import com.zalroria.luqiaomodule.adapter.BaseRecyclerAdapter;
-import com.zalroria.luqiaomodule.adapter.viewholder.BaseRecyclerHolder;
-import com.zalroria.utilsmodule.util.MoneyUtils;
 
 /**
- * 提交订单: the orders to pay, each with its venue, state, time, ticket count and amount.
+ * 提交订单: the orders to pay, shown as the order records show them (venue, state, time, ticket
+ * count and amount).
  */
-public class OrderPayAdapter extends BaseRecyclerAdapter<OrderInfoVo, OrderPayAdapter.ViewHolder> {
+public class OrderPayAdapter extends OrderTicketAdapter {
 
     public OrderPayAdapter(Activity activity) {
         super(activity);
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(R.layout.items_order_list, parent, false));
-    }
-
-    @Override
-    protected void bindItemData(ViewHolder holder, OrderInfoVo item) {
-        holder.tvTitle.setText(item.venueName + "");
-        holder.tvStatus.setText(OrderStateEnum.fromStatus(item.orderState).desc);
-        holder.tvTime.setText("下单时间：" + item.orderTime);
-        holder.tvNum.setText("购票数量：" + item.ticketNum);
-        holder.tvAmount.setText(MoneyUtils.getMoneyRoundingModeString(item.amount));
-    }
-
-    static class ViewHolder extends BaseRecyclerHolder {
-        final TextView tvTitle, tvStatus, tvTime, tvNum, tvAmount;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = itemView.findViewById(R.id.tv_title);
-            tvStatus = itemView.findViewById(R.id.tv_status);
-            tvTime = itemView.findViewById(R.id.tv_time);
-            tvNum = itemView.findViewById(R.id.tv_num);
-            tvAmount = itemView.findViewById(R.id.tv_amount);
-        }
     }
 }
