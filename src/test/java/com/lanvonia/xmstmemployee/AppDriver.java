@@ -8,14 +8,21 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lanvonia.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
@@ -180,7 +187,7 @@ public class AppDriver {
         }
         Activity top = current();
         if (top != null && !top.isFinishing()) {
-            for (android.view.SurfaceView sv : surfaces(top.getWindow().getDecorView(), new ArrayList<>())) {
+            for (android.view.SurfaceView sv : views(top.getWindow().getDecorView(), android.view.SurfaceView.class, new ArrayList<>())) {
                 android.view.SurfaceHolder holder = shadowOf(sv).getFakeSurfaceHolder();
                 for (android.view.SurfaceHolder.Callback cb : new ArrayList<>(shadowOf(sv).getFakeSurfaceHolder().getCallbacks())) {
                     if (hosted.add(cb)) {
@@ -193,10 +200,10 @@ public class AppDriver {
         return changed;
     }
 
-    private static List<android.view.SurfaceView> surfaces(View v, List<android.view.SurfaceView> into) {
-        if (v instanceof android.view.SurfaceView) into.add((android.view.SurfaceView) v);
+    private static <T> List<T> views(View v, Class<T> type, List<T> into) {
+        if (type.isInstance(v)) into.add(type.cast(v));
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i), into);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), type, into);
         }
         return into;
     }
@@ -346,34 +353,119 @@ public class AppDriver {
         return settle();
     }
 
-    /** Clicks item N (from 0) of the list with that id. */
+    /** Clicks item N (from 0) of the list with that id, or selects tab N of a tab bar. */
     public AppDriver clickItem(String idName, int n) {
         View list = find(idName);
-        if (list instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) list;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-            rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-        } else if (list instanceof AdapterView) {
+        if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
             av.performItemClick(av.getChildAt(n), n, av.getItemIdAtPosition(n));
+        } else if (list instanceof TabLayout) {
+            ((TabLayout) list).getTabAt(n).select();   // what a tap on the tab does
         } else {
-            ((ViewGroup) list).getChildAt(n).performClick();
+            item(list, n).performClick();
         }
         return settle();
     }
 
     /** Clicks the view with that id inside item N (from 0) of the list with listId (a row's own button). */
     public AppDriver clickIn(String listId, int n, String idName) {
-        RecyclerView rv = (RecyclerView) find(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(n).itemView.findViewById(app().getResources().getIdentifier(idName, "id", app().getPackageName())).performClick();
+        item(find(listId), n).findViewById(app().getResources().getIdentifier(idName, "id", app().getPackageName())).performClick();
         return settle();
     }
 
+    /** Item N of a list: a recycler's row (laid out as on the screen's width), or child N of another group. */
+    private View item(View list, int n) {
+        if (!(list instanceof RecyclerView)) return ((ViewGroup) list).getChildAt(n);
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    /** A long press on the view with that id. */
+    public AppDriver longClick(String idName) {
+        find(idName).performLongClick();
+        return settle();
+    }
+
+    /** A long press on item N (from 0) of the list with that id. */
+    public AppDriver longClickItem(String listId, int n) {
+        item(find(listId), n).performLongClick();
+        return settle();
+    }
+
+    /** A finger pulling the list down at its top: its refresh layout starts a refresh. */
+    public AppDriver pull(String listId) {
+        return drag(find(listId), 300);
+    }
+
+    /** A finger scrolling the list to its end and pulling on: its refresh layout loads the next page. */
+    public AppDriver more(String listId) {
+        View list = find(listId);
+        if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
+            ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+            waitFor(100);
+        }
+        return drag(list, -300);
+    }
+
+    /** Down, a move by dy pixels and up on the refresh layout that holds the view. */
+    private AppDriver drag(View v, int dy) {
+        while (!(v instanceof SwipeToLoadLayout)) {
+            if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("no refresh layout holds that list");
+            v = (View) v.getParent();
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        return settle();
+    }
+
+    /** Moves the pager with that id (or the pager inside a banner) to page N, where a swipe ends. */
+    public AppDriver swipe(String pagerId, int n) {
+        views(find(pagerId), ViewPager.class, new ArrayList<>()).get(0).setCurrentItem(n);
+        return settle();
+    }
+
+    /** Taps link N (from 0, in text order) inside the text of the view with that id. */
+    public AppDriver link(String idName, int n) {
+        TextView v = (TextView) find(idName);
+        Spanned text = (Spanned) v.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        java.util.Arrays.sort(spans, java.util.Comparator.comparingInt(text::getSpanStart));
+        spans[n].onClick(v);
+        return settle();
+    }
+
+    /**
+     * What the page's script does when it calls method (with its one argument, if it takes one) of
+     * the object that the app registered with addJavascriptInterface under that name; gives back
+     * what the method returns to the page.
+     */
+    public Object js(String name, String method, String arg) throws Exception {
+        for (android.webkit.WebView web : views(root(), android.webkit.WebView.class, new ArrayList<>())) {
+            Object bridge = shadowOf(web).getJavascriptInterface(name);
+            if (bridge == null) continue;
+            for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                if (m.getName().equals(method) && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                    m.setAccessible(true);   // the bridge's class may be private, as the web view allows
+                    Object result = m.invoke(bridge, m.getParameterCount() == 0 ? new Object[0] : new Object[]{arg});
+                    settle();
+                    return result;
+                }
+            }
+            throw new IllegalArgumentException(name + " offers the page no method " + method);
+        }
+        throw new IllegalArgumentException("no web page on screen has an object named " + name);
+    }
+
+    /** Types text into a field, or turns a picker's wheel to that number. */
     public AppDriver type(String idName, String text) {
-        ((EditText) find(idName)).setText(text);
+        View v = find(idName);
+        if (v instanceof NumberPicker) ((NumberPicker) v).setValue(Integer.parseInt(text));
+        else ((EditText) v).setText(text);
         return settle();
     }
 
@@ -442,7 +534,9 @@ public class AppDriver {
                 if (full && pager && g.getChildAt(i).getLeft() != v.getScrollX()) continue;
                 if (list && full) {
                     for (int k = 0; k <= depth; k++) sb.append("  ");
-                    sb.append("[item ").append(i).append("]\n");
+                    // a recycler's rows by their place in the list, as clickItem counts them
+                    int item = v instanceof RecyclerView ? ((RecyclerView) v).getChildAdapterPosition(g.getChildAt(i)) : i;
+                    sb.append("[item ").append(item).append("]\n");
                 }
                 collect(g.getChildAt(i), sb, depth + 1, full);
             }

@@ -41,6 +41,19 @@ public class AppShell {
                         else if (w.length > 2) d.clickItem(w[1], Integer.parseInt(w[2]));
                         else d.click(w[1]);
                         break;
+                    case "long":
+                        if (w.length > 2) d.longClickItem(w[1], Integer.parseInt(w[2]));
+                        else d.longClick(w[1]);
+                        break;
+                    case "pull": d.pull(w[1]); break;
+                    case "more": d.more(w[1]); break;
+                    case "swipe": d.swipe(w[1], Integer.parseInt(w[2])); break;
+                    case "link": d.link(w[1], Integer.parseInt(w[2])); break;
+                    case "js":
+                        String[] js = line.trim().split("\\s+", 4);
+                        Object result = d.js(js[1], js[2], js.length > 3 ? js[3] : null);
+                        if (result != null) System.out.println("(the page gets: " + result + ")");
+                        break;
                     case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": d.back(); break;
                     case "wait": d.waitFor(Long.parseLong(w[1])); break;
@@ -49,7 +62,7 @@ public class AppShell {
                     case "video": d.offerVideo(new java.io.File(w[1])); break;
                     case "shot": d.screenshot(w[1]); System.out.println("saved " + w[1]); break;
                     case "quit": return;
-                    default: System.out.println("commands: show | click ID [N] | click LIST N ID | type ID TEXT | back | wait MS | start CLASS [key=value ...] | set PROPERTY VALUE | video FILE.mp4 | shot FILE.png | quit");
+                    default: System.out.println("commands: show | click ID [N] | click LIST N ID | long ID [N] | pull LIST | more LIST | swipe PAGER N | link ID N | js NAME METHOD [ARG] | type ID TEXT | back | wait MS | start CLASS [key=value ...] | set PROPERTY VALUE | video FILE.mp4 | shot FILE.png | quit");
                 }
             } catch (Exception e) {
                 System.out.println("! " + e);

@@ -1,7 +1,6 @@
 package com.lanvonia.xmstmemployee.core.issue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lanvonia.xmstmemployee.AppDriver;
@@ -56,8 +55,7 @@ public class CollectAndIssueTest {
         d.start(new Intent(RuntimeEnvironment.getApplication(), IssueActivity.class));
         assertTrue(d.texts(), d.texts().contains("周末亲子讲解活动回顾"));
         d.clickItem("swipe_target", 0);
-        ((RecyclerView) d.find("swipe_target")).findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        d.settle();
+        d.longClickItem("swipe_target", 0);
         assertEquals(View.VISIBLE, d.find("ll_delete").getVisibility());
         d.clickItem("swipe_target", 1).click("rl_delete");
         String left = d.texts();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lanvonia.xmstmemployee.AppDriver;
 import com.lanvonia.xmstmemployee.core.messagebox.view.MessageBoxActivity;
 import com.lanvonia.xmstmemployee.core.messagebox.view.MessageDetailActivity;
@@ -63,8 +62,7 @@ public class MessageBoxTest {
         d = UserCenterTest.logInAndStart("admin", MessageBoxActivity.class);
         RecyclerView rv = (RecyclerView) d.find("swipe_target");
         assertEquals(10, rv.getAdapter().getItemCount());
-        ((SwipeToLoadLayout) d.find("layout_swipe_to_load")).setLoadingMore(true);
-        d.settle();
+        d.more("swipe_target");
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals(9, unreadDots());
 

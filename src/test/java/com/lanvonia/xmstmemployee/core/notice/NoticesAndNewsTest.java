@@ -2,7 +2,6 @@ package com.lanvonia.xmstmemployee.core.notice;
 
 import android.content.Intent;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lanvonia.xmstmemployee.AppDriver;
 import com.lanvonia.xmstmemployee.core.news.view.NewsActivity;
 import com.lanvonia.xmstmemployee.core.notice.view.NoticeActivity;
@@ -71,7 +70,7 @@ public class NoticesAndNewsTest {
     public void newsLoadsOnlyWhenPulled() {
         d = new AppDriver().start(intent(NewsActivity.class));
         assertFalse(d.texts().contains("冬季夜场开放通知"));
-        ((SwipeToLoadLayout) d.find("layout_swipe_to_load")).setRefreshing(true);
+        d.pull("swipe_target");
         for (int i = 0; i < 50 && !d.texts().contains("冬季夜场开放通知"); i++) d.waitFor(100);
         assertTrue(d.texts(), d.texts().contains("博物馆荣获年度优秀场馆") && d.texts().contains("冬季夜场开放通知"));
     }

@@ -1,7 +1,6 @@
 package com.lanvonia.xmstmemployee.core.order;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.lanvonia.xmstmemployee.AppDriver;
@@ -67,8 +66,7 @@ public class OrderPayTest {
     }
 
     private void tab(int n) {
-        ((TabLayout) d.find("tb_line")).getTabAt(n).select();
-        d.waitFor(300);
+        d.clickItem("tb_line", n).waitFor(300);
     }
 
     /** Opens the member order with that id from the list shown. */

@@ -85,11 +85,9 @@ public class ContactsAndCouponsTest {
         String unused = d.texts();
         assertTrue(unused, unused.contains("满50减10元券") && unused.contains("星空剧场5元券"));
         assertFalse(unused, unused.contains("开馆纪念券") || unused.contains("员工家属券"));
-        ((android.support.v4.view.ViewPager) d.find("vp_card_status_page")).setCurrentItem(2);
-        d.settle();
+        d.swipe("vp_card_status_page", 2);
         assertTrue(d.texts(), d.texts().contains("国庆特惠券"));
-        ((android.support.v4.view.ViewPager) d.find("vp_card_status_page")).setCurrentItem(0);
-        android.app.Activity wallet = d.settle().current();
+        android.app.Activity wallet = d.swipe("vp_card_status_page", 0).current();
         d.clickItem("swipe_target", 1);
         assertTrue(wallet.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(wallet).getResultCode());

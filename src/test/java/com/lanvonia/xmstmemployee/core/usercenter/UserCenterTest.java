@@ -120,8 +120,7 @@ public class UserCenterTest {
         assertEquals("请先安装微信", d.latestToast());
         SharePopUtils.createSharePopupWindow(host);
         d.settle().click("lin_qr_code");
-        d.find("iv_share_qr_code").performLongClick();
-        d.settle().click("btn_dialog_submit");
+        d.longClick("iv_share_qr_code").click("btn_dialog_submit");
         assertTrue(new File(Environment.getExternalStorageDirectory(), "SMBus/sm_bus_qr_code.jpg").isFile());
     }
 }

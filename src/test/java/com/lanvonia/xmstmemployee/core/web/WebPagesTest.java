@@ -1,11 +1,8 @@
 package com.lanvonia.xmstmemployee.core.web;
 
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.lanvonia.xmstmemployee.AppDriver;
 import com.lanvonia.xmstmemployee.BuildConfig;
@@ -88,12 +85,7 @@ public class WebPagesTest {
     @Test
     public void theLoginScreensUserAgreementOpensThePortalPageFromTheSettingAndBackLeavesIt() throws Exception {
         d = new AppDriver().launch().waitFor(1000);
-        TextView protocol = (TextView) d.find("tv_protocol");
-        Spanned text = (Spanned) protocol.getText();
-        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
-            if ("用户协议".equals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())) span.onClick(protocol);
-        }
-        d.settle();
+        d.link("tv_protocol", 0);
         assertEquals(WebViewActivity.class, d.current().getClass());
         String url = web(d, "wb").getLastLoadedUrl();
         assertEquals(BuildConfig.BASE_URL + "cloud-bus-web-tenant-v2/operate/userDealShowApp", url);
@@ -161,14 +153,12 @@ public class WebPagesTest {
         assertTrue(url, url.startsWith(BuildConfig.BASE_URL + "pages/third-app/cashier?channel=1&payType=h5&orderNo=T100&uid="));
         assertTrue(fetch(url).contains("收银台"));
 
-        Object bridge = web(d, "swipe_target").getJavascriptInterface("lanvonia");
-        bridge.getClass().getMethod("share", String.class).invoke(bridge, "{\"title\":\"收银台\",\"sharePlatform\":\"1,4\"}");
-        d.settle();
+        d.js("lanvonia", "share", "{\"title\":\"收银台\",\"sharePlatform\":\"1,4\"}");
         assertEquals(View.VISIBLE, d.find("lin_wechat").getVisibility());
         assertEquals(View.VISIBLE, d.find("lin_qr_code").getVisibility());
         assertEquals(View.GONE, d.find("lin_qq").getVisibility());
         d.click("tv_share_cancel");
-        assertTrue(((String) bridge.getClass().getMethod("getDeviceTime").invoke(bridge)).startsWith("{\"time\":"));
+        assertTrue(((String) d.js("lanvonia", "getDeviceTime", null)).startsWith("{\"time\":"));
 
         d.back();
         assertFalse(d.current() instanceof ThirdAppAccessWebActivity);

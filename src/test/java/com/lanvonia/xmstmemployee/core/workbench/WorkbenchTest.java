@@ -145,6 +145,13 @@ public class WorkbenchTest {
         d.type("et_query_content", "王").waitFor(400);
         assertShows("王*明");
         assertFalse(d.texts().contains("周*"));
+        // and last month's records, by the month picker
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.MONTH, -1);
+        d.type("et_query_content", "").waitFor(400).click("tv_date")
+                .type("year", "" + last.get(java.util.Calendar.YEAR)).type("month", "" + (last.get(java.util.Calendar.MONTH) + 1)).click("button1");
+        assertShows("林*");
+        assertFalse(d.texts().contains("王*明"));
     }
 
     @Test

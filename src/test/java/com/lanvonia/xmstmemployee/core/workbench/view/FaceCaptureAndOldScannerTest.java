@@ -74,27 +74,19 @@ public class FaceCaptureAndOldScannerTest {
                 + UserInfo.getInstance().token + "&camera=" + camera;
     }
 
-    private static Object call(Object bridge, String method, String arg) throws Exception {
-        return arg == null ? bridge.getClass().getMethod(method).invoke(bridge)
-                : bridge.getClass().getMethod(method, String.class).invoke(bridge, arg);
-    }
-
     private void capturedPhotoReachesFaceReset(Class<? extends Activity> page, boolean x5) throws Exception {
         d.start(intent(FaceResetActivity.class));
         d.start(intent(page));
         View wb = d.find("wb");
         ShadowWebView web = shadowOf(x5 ? (WebView) ((android.view.ViewGroup) wb).getChildAt(0) : (WebView) wb);
         assertEquals(faceUrl("back"), web.getLastLoadedUrl());
-        Object bridge = web.getJavascriptInterface("lanvonia");
-        call(bridge, "switchCamera", "front");
+        d.js("lanvonia", "switchCamera", "front");
         assertEquals(faceUrl("front"), web.getLastLoadedUrl());
-        call(bridge, x5 ? "failed" : "remakeVideo", null);
-        d.settle();
+        d.js("lanvonia", x5 ? "failed" : "remakeVideo", null);
         assertEquals("检测失败，请重新检测", d.latestToast());
         assertEquals(page, d.current().getClass());
 
-        call(bridge, "success", "{\"photoUrl\":\"" + BuildConfig.BASE_URL + "files/face/capture.jpg\"}");
-        d.settle();
+        d.js("lanvonia", "success", "{\"photoUrl\":\"" + BuildConfig.BASE_URL + "files/face/capture.jpg\"}");
         assertEquals(FaceResetActivity.class, d.current().getClass());
         TextView submit = (TextView) d.find("tv_submit");
         assertEquals("重新认证", submit.getText().toString());
