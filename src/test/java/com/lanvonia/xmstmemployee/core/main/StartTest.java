@@ -5,6 +5,7 @@ import com.lanvonia.xmstmemployee.core.main.view.LaunchActivity;
 import com.lanvonia.xmstmemployee.core.main.view.MainActivity;
 import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 import com.lanvonia.xmstmemployee.core.usercenter.view.UserLoginActivity;
+import com.lanvonia.xmstmemployee.core.venue.repository.VenueRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,11 +54,22 @@ public class StartTest {
     }
 
     @Test
-    public void aStaffMemberWithTheReportMenuGetsThreeTabs() {
-        d = logIn("admin", "123456");
+    public void aStaffMemberWithTheReportMenuGetsThreeTabsAndTheNearestVenue() {
+        // S5: on a first start the location permission is asked for; once granted, the fix
+        // near the second venue makes it the current one
+        System.setProperty("museum.lat", "24.512");
+        System.setProperty("museum.lng", "118.146");
+        try {
+            d = logIn("admin", "123456");
+        } finally {
+            System.clearProperty("museum.lat");
+            System.clearProperty("museum.lng");
+        }
         assertEquals(MainActivity.class, d.current().getClass());
         String tabs = d.texts();
         assertTrue(tabs, tabs.contains("工作台") && tabs.contains("报表中心") && tabs.contains("我的"));
+        for (int i = 0; i < 40 && "1".equals(VenueRepository.getVenueId()); i++) d.waitFor(100); // none stored yet
+        assertEquals("澜屿美术馆", VenueRepository.getCurrentVenue().venueName);
     }
 
     @Test

@@ -461,7 +461,7 @@ public class MainActivity extends BusBaseActivity<IMainContrast.Presenter> imple
 
     /**
      * Starts location right away if both location permissions are held; otherwise it only asks,
-     * and the grant is reported as a 305 message.
+     * and location starts on the grant (onPermissionsGranted).
      */
     private void requestLocation() {
         if (!EasyPermissions.hasPermissions(this, LOCATION_PERMISSIONS)) {
@@ -535,7 +535,7 @@ public class MainActivity extends BusBaseActivity<IMainContrast.Presenter> imple
                 EventBus.getDefault().postSticky(new EventBusMessage<>(301, "照相机权限允许"));
                 break;
             case REQUEST_LOCATION_PERMISSION:
-                EventBus.getDefault().postSticky(new EventBusMessage<>(305, "定位权限允许"));
+                LocationInstance.getInstance(this).startLocation();
                 break;
         }
     }
