@@ -93,7 +93,7 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
     }
 
     public void setInitData(List<BaseUploadVo> list) {
-        presenter.updateFiles(list);
+        updateFiles(list);
         mCallBack.handleUploadFileVo(list);
     }
 

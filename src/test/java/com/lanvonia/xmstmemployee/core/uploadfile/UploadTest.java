@@ -155,6 +155,12 @@ public class UploadTest {
         assertEquals(2, files.size());
         assertEquals(video.path, files.get(0).path); // videos first
         assertEquals(photo.path, files.get(1).path);
+        // editing again: the saved photo keeps the add tile beside it, so one more can be picked
+        d.click("tv_operate_edit").waitFor(300);
+        items = pickAndUpload();
+        assertEquals(3, items.size());
+        assertEquals(photo.path, items.get(1).path);
+        assertEquals(100, items.get(2).progressStatus);
     }
 
     @Test
