@@ -122,7 +122,7 @@ public class MemberOrderPayResultActivity extends BusBaseActivity<IOrderPayResul
       case R.id.tv_operate:
         switch (status) {
           case -1:
-            intent = new Intent(this, OrderTicketListActivity.class);
+            intent = new Intent(this, OrderMemberListActivity.class);
             intent.putExtra("state", OrderListRedirectEnum.ORDER_REDIRECT_STATE_WAIT_PAY.state);
             startActivity(intent);
             finish();
@@ -133,7 +133,7 @@ public class MemberOrderPayResultActivity extends BusBaseActivity<IOrderPayResul
             queryDetail();
             break;
           case 1:
-            intent = new Intent(this, OrderTicketListActivity.class);
+            intent = new Intent(this, OrderMemberListActivity.class);
             intent.putExtra("state", OrderListRedirectEnum.ORDER_REDIRECT_STATE_ALL.state);
             startActivity(intent);
             finish();
