@@ -105,6 +105,7 @@ public class OrderPayTest {
         d.click("tv_operate").click("tv_plus").click("tv_operate");
         until("退款申请已提交", "我知道了");
         d.click("btn_order_dialog_submit");
+        until("¥168.00"); // the refund of one card, in yuan
         // the refunded tab now holds the order as well as the seeded refunded one
         open(OrderMemberListActivity.class);
         tab(2);
@@ -157,6 +158,11 @@ public class OrderPayTest {
         until("前往入馆", "查看订单");
         d.click("tv_back_home");
         assertEquals(QrCodeActivity.class, d.current().getClass());
+        // a paid member-card order's 查看订单 leads to the member-card orders
+        d.start(new Intent(d.app(), MemberOrderPayResultActivity.class).putExtra("orderId", "mo1"));
+        until("查看订单");
+        d.click("tv_operate");
+        assertEquals(OrderMemberListActivity.class, d.current().getClass());
     }
 
     @Test

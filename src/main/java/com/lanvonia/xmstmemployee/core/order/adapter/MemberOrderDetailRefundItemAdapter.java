@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.zalroria.luqiaomodule.adapter.BaseRecyclerAdapter;
 import com.zalroria.luqiaomodule.adapter.viewholder.BaseRecyclerHolder;
+import com.zalroria.utilsmodule.util.MoneyUtils;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.constant.PropertyValues;
 import com.lanvonia.xmstmemployee.core.order.entity.MemberOrderInfoVo;
@@ -50,11 +51,12 @@ public class MemberOrderDetailRefundItemAdapter extends BaseRecyclerAdapter<Memb
             holder.linRefundSuccessInfo.setVisibility(View.GONE);
         }
 
-        // Values are shown as received. A null field shows as the text "null".
+        // Values are shown as received, the amount (in fen) as yuan. A null field shows as the
+        // text "null".
         holder.tvRefundNo.setText(item.refundNo+"");
         holder.tvRefundTime.setText(item.refundTime + "");
         holder.tvRefundType.setText(item.refundWay+"");
-        holder.tvRefundAmount.setText(item.refundAmount+"");
+        holder.tvRefundAmount.setText(MoneyUtils.getMoneyRoundingModeString(item.refundAmount));
 
 
         // The divider is hidden only under the last row. Both branches are needed because holders
