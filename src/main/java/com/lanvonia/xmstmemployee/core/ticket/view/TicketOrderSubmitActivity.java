@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalroria.luqiaomodule.model.EventBusMessage;
+import com.zalroria.utilsmodule.util.MoneyUtils;
 import com.zalroria.utilsmodule.util.StringUtils;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.view.BusBaseActivity;
@@ -106,6 +107,11 @@ public class TicketOrderSubmitActivity extends BusBaseActivity<ITicketOrderSubmi
         tvPhone.setText(StringUtils.hideHalfPhoneNumber(phone) + "");
         tvTimeInit.setText(selectDate+"");
 
+        // 订单的票数与金额
+        SubmitTicketWrapperVO order = TicketRepository.getInstances().getSubmitData();
+        tvTicketNum.setText(order.ticketNum + "");
+        tvTicketNum.setVisibility(View.VISIBLE);
+        tvPayAmount.setText("¥" + MoneyUtils.getMoneyStringInSimple(order.amount));
     }
 
     @OnClick({R.id.tv_pay_submit ,R.id.tv_coupon})
@@ -175,7 +181,7 @@ public class TicketOrderSubmitActivity extends BusBaseActivity<ITicketOrderSubmi
     }
 
     private void showCouponInfo(CouponVo couponVo){
-
+        tvCoupon.setText(couponVo.couponName);
     }
 
     @Override
