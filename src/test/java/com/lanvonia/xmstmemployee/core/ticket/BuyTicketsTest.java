@@ -1,6 +1,8 @@
 package com.lanvonia.xmstmemployee.core.ticket;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.lanvonia.xmstmemployee.AppDriver;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketListActivity;
@@ -56,13 +58,25 @@ public class BuyTicketsTest {
         assertEquals(TicketOrderSubmitActivity.class, d.current().getClass());
     }
 
+    private String text(String id) {
+        return ((TextView) d.find(id)).getText().toString();
+    }
+
     @Test
     public void twoAdultTicketsForTwoVisitorsAreOrdered() {
         bookAdults(2, 2);
         String order = d.texts();
         assertTrue(order, order.contains("*明 110***********1234") && order.contains("*芳 110***********4321") && order.contains("138****0001"));
+        assertEquals("2", text("tv_ticket_num"));
+        assertEquals("¥60", text("tv_pay_amount"));
+        // back to the booking form, one ticket fewer, and confirmed again: the list, count and amount follow
+        d.back().click("tv_reduce").click("tv_pay_submit");
+        assertEquals(1, ((RecyclerView) d.find("rv_order")).getAdapter().getItemCount());
+        assertEquals("1", text("tv_ticket_num"));
+        assertEquals("¥30", text("tv_pay_amount"));
         d.click("tv_coupon").clickItem("swipe_target", 0);
         assertEquals(TicketOrderSubmitActivity.class, d.current().getClass());
+        assertEquals("满50减10元券", text("tv_coupon"));
         d.click("tv_pay_submit");
         // the order is made: the confirmation, booking form and catalogue have all closed (event 401)
         for (Class<?> c : new Class<?>[]{TicketListActivity.class, TicketOrderActivity.class, TicketOrderSubmitActivity.class}) {

@@ -247,7 +247,6 @@ public class TicketOrderActivity extends BusBaseActivity<ITicketOrderContrast.Pr
             public void handleOperate() {
                 // ticketList is replaced with the adapter's current selection, then the badge and
                 // total are recomputed.
-                ticketList.clear();
                 ticketList = ticketAdapter.getSelectedTicket();
                 updateTicketSelectedInfo();
             }
