@@ -178,6 +178,8 @@ public class WebPagesTest {
     public void theGatewayOpensNothingForAnUnknownAppOrWithoutLogin() {
         d = logIn();
         d.start(intent(ThirdAppAccessWebActivity.class, "url", BuildConfig.BASE_URL + "thirdAppGateway?appId=nobody"));
+        for (int i = 0; i < 50 && d.latestToast() == null; i++) d.waitFor(100);
+        assertEquals("第三方应用不存在", d.latestToast());
         assertNull(web(d, "swipe_target").getLastLoadedUrl());
         d.close();
         UserInfo.getInstance().logOut();

@@ -52,13 +52,15 @@ public class ThirdAppAccessWebPresenter extends BusBasePresenter<IThirdAppAccess
                         // 用户未登录
                         if (throwable instanceof RetrofitException) {
                             // Only a RetrofitException whose errorCode text equals the NO_LOGIN
-                            // code reaches the view. Every other error is dropped without any
-                            // handling.
+                            // code reaches noLogin. Every other error goes to onFailed, which
+                            // shows its message.
                             if (BusServerError.NO_LOGIN.errorCode == ((RetrofitException) throwable).errorCode) {
                                 Log.e(TAG, "accept: 用户未登录11111");
                                 view.noLogin(((RetrofitException) throwable).errorMsg);
+                                return;
                             }
                         }
+                        onFailed(throwable);
                     }
                 }, onCompleted, disposable);
     }

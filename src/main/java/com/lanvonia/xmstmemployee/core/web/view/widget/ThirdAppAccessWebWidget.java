@@ -19,6 +19,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalroria.luqiaomodule.activity.BaseActivity;
 import com.zalroria.luqiaomodule.activity.BaseWidgetHolder;
 import com.zalroria.luqiaomodule.model.EventBusMessage;
+import com.zalroria.luqiaomodule.util.ToastUtils;
 import com.zalroria.utilsmodule.util.StringUtils;
 import com.moos.library.HorizontalProgressView;
 import com.lanvonia.xmstmemployee.R;
@@ -252,7 +253,7 @@ public class ThirdAppAccessWebWidget extends BaseWidgetHolder<IThirdAppAccessCon
 
     @Override
     public void toast(String msg) {
-
+        ToastUtils.showText(mActivity, msg);
     }
 
     @Override
