@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +45,7 @@ public class BuyTicketsTest {
         UserInfo.getInstance().logOut();
     }
 
-    /** From the catalogue: N adult tickets, the first `visitors` frequent contacts, to the confirmation screen. */
+    /** From the catalogue: N adult tickets for the next open day, the first `visitors` frequent contacts, to the confirmation screen. */
     private void bookAdults(int tickets, int visitors) {
         d.start(new Intent(RuntimeEnvironment.getApplication(), TicketListActivity.class));
         assertTrue(d.texts(), d.texts().contains("科技馆常设展门票") && d.texts().contains("成人票"));
@@ -51,9 +54,17 @@ public class BuyTicketsTest {
         d.click("tv_pay_submit");
         assertEquals(TicketOrderActivity.class, d.current().getClass());
         assertTrue(d.texts(), d.texts().contains("需填" + tickets + "位"));
+        Calendar visit = Calendar.getInstance();
+        int day = 0;
+        do {
+            visit.add(Calendar.DATE, 1);
+            day++;
+        } while (visit.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY); // closed
+        d.clickItem("rv_time", day);
         for (int i = 0; i < visitors; i++) d.clickItem("rv_common_contacts", i);
         d.click("tv_pay_submit");
         assertEquals(TicketOrderSubmitActivity.class, d.current().getClass());
+        assertTrue(d.texts(), d.texts().contains(new SimpleDateFormat("yyyy-MM-dd").format(visit.getTime())));
     }
 
     @Test
