@@ -330,7 +330,10 @@ class TeachRoutes {
         return data;
     }
 
-    /** ticket-admin/liveness/quality: multipart part "file" holding a JPEG or PNG photo. */
+    /**
+     * ticket-admin/liveness/quality: multipart part "file" holding a JPEG or PNG photo; answers its
+     * address as faceUrl and as path (UploadFileVo: the profile and face screens read path).
+     */
     Object faceUpload(StubServer.Request request) throws StubServer.ApiError {
         server.requireStaff(request);
         byte[] photo = multipartFile(request);
@@ -343,6 +346,7 @@ class TeachRoutes {
         objects.put(BUCKET + "/" + key, photo);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("faceUrl", obsBase + "/" + BUCKET + "/" + key);
+        data.put("path", data.get("faceUrl"));
         data.put("fileName", key.substring(key.lastIndexOf('/') + 1));
         data.put("fileType", png ? ".png" : ".jpg");
         data.put("size", String.valueOf(photo.length));

@@ -26,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,10 +93,15 @@ public class UserCenterTest {
     }
 
     @Test
-    public void profileChangesAreStoredAndShownOnReload() {
+    public void profileChangesAreStoredAndShownOnReload() throws Exception {
         d = logInAndStart("staff", UserInfoActivity.class);
         assertEquals("检票员", ((EditText) d.find("et_user_real_name")).getText().toString());
         assertTrue(((RadioButton) d.find("rb_female")).isChecked());
+        File photo = File.createTempFile("head", ".png");
+        ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", photo);
+        System.setProperty("museum.pickImage", photo.getPath());
+        shadowOf(d.app()).grantPermissions(UserInfoActivity.PERMISSIONS);
+        d.click("iv_user_head");
         d.type("et_user_real_name", "小陈").click("rb_male").click("tv_toolbar_right");
         assertEquals("更改信息成功！", d.latestToast());
         d.close();
@@ -102,6 +110,7 @@ public class UserCenterTest {
         assertTrue(((RadioButton) d.find("rb_male")).isChecked());
         assertEquals("1990-01-01", text("tv_birthday"));
         assertEquals("小陈", UserInfo.getInstance().nickName);
+        assertTrue(UserInfo.getInstance().faceUrl, UserInfo.getInstance().faceUrl.contains("/employee/face/"));
     }
 
     @Test
