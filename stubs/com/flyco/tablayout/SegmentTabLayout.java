@@ -39,7 +39,7 @@ public class SegmentTabLayout extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(titles[i]);
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(16, 12, 16, 12);
+            tab.setPadding(16, 0, 16, 0);
             tab.setOnClickListener(v -> {
                 if (position == currentTab) {
                     if (listener != null) {
