@@ -1,6 +1,7 @@
 // Stand-in backend, orders and payment area (issue 7): member-card products and the order path of the
 // buy and renewal screens, member-card orders (list, detail, cancel, refund), ticket orders (list,
-// detail), pay channels and entry QR codes. Records come from seed-order.json and change in memory.
+// detail), pay channels and entry QR codes. Records come from seed-order.json and change in memory;
+// the ticket orders are the server's, which the ticket area adds to.
 // Nothing here ever marks an order paid: an order is created unpaid (待支付) and stays so, as the
 // payment stand-ins never report a payment.
 package com.lanvonia.stubserver;
@@ -161,7 +162,7 @@ final class OrderRoutes {
         for (MemberOrder order : memberOrders) {
             order.staffId = "10001";
         }
-        ticketOrders = server.seedList("ticketOrders", TicketOrder.class);
+        ticketOrders = server.ticketOrders;
         channels = server.seedList("payChannels", Channel.class);
         qrCodes = server.seedList("ticketQrCodes", QrCode.class);
     }

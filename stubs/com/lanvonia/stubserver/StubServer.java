@@ -207,6 +207,9 @@ public class StubServer {
     final List<Menu> menus;
     final List<AppVersion> appVersions;
     final List<Venue> venues;
+    // records that more than one area serves, kept once here:
+    /** ticket orders: the ticket area makes them, the orders area lists and shows them */
+    final List<OrderRoutes.TicketOrder> ticketOrders;
     /** token → staff id */
     final Map<String, String> tokens = new HashMap<>();
     /** mobile → last issued code */
@@ -221,6 +224,7 @@ public class StubServer {
         menus = seedList("menus", Menu.class);
         appVersions = seedList("appVersions", AppVersion.class);
         venues = seedList("venues", Venue.class);
+        ticketOrders = seedList("ticketOrders", OrderRoutes.TicketOrder.class);
         registerRoutes();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

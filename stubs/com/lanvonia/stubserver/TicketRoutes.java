@@ -3,8 +3,9 @@
 // checked and unique), the coupon wallet by status (pri/app/coupon/queryPageCoupon), the ticket
 // catalogue with its ticket types, the open days, the theatre sessions by ticket, and the ticket
 // order (ticket-portal/ticket/order/pay), which checks date, visitors, stock and amount, takes the
-// stock, and keeps the order, unpaid, with one ticket per visitor. Records come from
-// seed-ticket.json ("identityTypes", "contacts", "coupons", "ticketInfos", "theaters").
+// stock, and adds the order, unpaid, with one ticket per visitor, to the server's ticket orders
+// (which the orders area lists and shows). Records come from seed-ticket.json ("identityTypes",
+// "contacts", "coupons", "ticketInfos", "theaters").
 package com.lanvonia.stubserver;
 
 import com.google.gson.Gson;
@@ -12,7 +13,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,8 +32,6 @@ final class TicketRoutes {
     private final List<JsonObject> coupons;
     private final List<JsonObject> tickets;
     private final List<JsonObject> theaters;
-    /** orders made here: {id, orderNo, staffId, state 0 unpaid, amount, reservationTime, tickets[]} */
-    final List<JsonObject> orders = new ArrayList<>();
     private int nextId = 1000;
 
     private TicketRoutes(StubServer server) {
@@ -221,8 +222,10 @@ final class TicketRoutes {
         JsonArray items = order.has("mktOrderItemList") ? order.getAsJsonArray("mktOrderItemList") : new JsonArray();
         int amount = 0;
         int count = 0;
+        String day = order.get("reservationTime").getAsString();
         Map<JsonObject, Integer> taken = new LinkedHashMap<>();
-        JsonArray issued = new JsonArray();
+        List<Map<String, Object>> lines = new ArrayList<>();
+        List<Map<String, Object>> issued = new ArrayList<>();
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
             JsonObject ticket = ticket(item.get("commodityTicketId").getAsString());
@@ -237,18 +240,24 @@ final class TicketRoutes {
                         || visitor.get("name").getAsString().isEmpty()) {
                     throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "请为每张门票选择游客");
                 }
-                JsonObject t = new JsonObject();
-                t.addProperty("ticketNo", "T" + (nextId++));
-                t.addProperty("commodityTicketName", ticket.get("commodityTicketName").getAsString());
-                t.addProperty("ticketTypeName", type.get("ticketTypeName").getAsString());
-                t.addProperty("visitorName", visitor.get("name").getAsString());
-                t.addProperty("state", 0);
+                Map<String, Object> t = line(ticket, type);
+                t.put("id", "T" + (nextId++));
+                t.put("name", visitor.get("name").getAsString());
+                t.put("validTimeStart", day);
+                t.put("validTimeEnd", day);
+                t.put("ticketState", 0);
                 issued.add(t);
             }
             int quantity = item.get("quantity").getAsInt();
             count += quantity;
             amount += quantity * type.get("price").getAsInt();
             taken.merge(ticket, quantity, Integer::sum);
+            Map<String, Object> line = line(ticket, type);
+            line.put("commodityTicketId", ticket.get("commodityTicketId").getAsString());
+            line.put("price", type.get("price").getAsInt());
+            line.put("quantity", quantity);
+            line.put("amount", quantity * type.get("price").getAsInt());
+            lines.add(line);
         }
         if (count == 0 || count != order.get("ticketNum").getAsInt()) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "请选择门票");
@@ -264,14 +273,31 @@ final class TicketRoutes {
         for (Map.Entry<JsonObject, Integer> e : taken.entrySet()) {
             e.getKey().addProperty("stock", e.getKey().get("stock").getAsInt() - e.getValue());
         }
-        String id = "o" + (nextId++);
-        order.addProperty("id", id);
-        order.addProperty("orderNo", "NO" + System.currentTimeMillis());
-        order.addProperty("staffId", staff.id);
-        order.addProperty("state", 0);
-        order.add("tickets", issued);
-        orders.add(order);
-        return id;
+        OrderRoutes.TicketOrder made = new OrderRoutes.TicketOrder();
+        made.id = "o" + (nextId++);
+        made.orderNo = "NO" + System.currentTimeMillis();
+        made.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        made.reservationTime = day;
+        made.orderState = OrderRoutes.ORDER_WAIT_PAY;
+        made.ticketNum = count;
+        made.linkPhone = StubServer.maskMobile(staff.mobile);
+        made.amount = amount;
+        made.venueId = request.str("venueId");
+        made.venueName = server.venueName(made.venueId);
+        made.staffId = staff.id;
+        made.orderItems = lines;
+        made.ticketItems = issued;
+        made.refundItems = new ArrayList<>();
+        server.ticketOrders.add(0, made);
+        return made.id;
+    }
+
+    /** The names of a ticket and its type, as an order's lines and tickets carry them. */
+    private static Map<String, Object> line(JsonObject ticket, JsonObject type) {
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("commodityTicketName", ticket.get("commodityTicketName").getAsString());
+        line.put("ticketTypeName", type.get("ticketTypeName").getAsString());
+        return line;
     }
 
     private static JsonObject type(JsonObject ticket, String ticketTypeId) {

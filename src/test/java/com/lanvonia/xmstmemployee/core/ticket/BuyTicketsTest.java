@@ -3,6 +3,7 @@ package com.lanvonia.xmstmemployee.core.ticket;
 import android.content.Intent;
 
 import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.core.order.view.OrderPayResultActivity;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketListActivity;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketOrderActivity;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketOrderSubmitActivity;
@@ -79,6 +80,10 @@ public class BuyTicketsTest {
         for (Class<?> c : new Class<?>[]{TicketListActivity.class, TicketOrderActivity.class, TicketOrderSubmitActivity.class}) {
             assertTrue(d.current().getClass().getName(), !c.isInstance(d.current()));
         }
+        // the pay result finds the order, unpaid (the payment stand-ins never pay)
+        for (int i = 0; i < 80 && !d.texts().contains("重新支付"); i++) d.waitFor(100);
+        assertEquals(OrderPayResultActivity.class, d.current().getClass());
+        assertTrue(d.texts(), d.texts().contains("重新支付"));
     }
 
     @Test
