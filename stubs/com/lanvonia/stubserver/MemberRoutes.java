@@ -1,7 +1,8 @@
 // Stand-in backend, member area (issue 6): member cards, activation codes and physical cards,
 // member activities, bookings and entrance records, theatre sessions and open days. Records come
 // from seed-member.json and change in memory (activation uses a code up, confirm/cancel change a
-// booking's state, the activities' scanner writes off an activity booking).
+// booking's state, the activities' scanner writes off an activity booking). The member cards and
+// the products they are of are the server's, which the orders area serves too (buying, renewal).
 package com.lanvonia.stubserver;
 
 import java.text.SimpleDateFormat;
@@ -16,7 +17,6 @@ class MemberRoutes {
 
     private final StubServer server;
     final List<Map<String, Object>> memberCards;
-    final List<Map<String, Object>> buyableCards;
     final List<Map<String, Object>> activateCodes;
     final List<Map<String, Object>> physicalCards;
     final List<Map<String, Object>> activities;
@@ -28,8 +28,7 @@ class MemberRoutes {
     @SuppressWarnings("unchecked")
     private MemberRoutes(StubServer server) {
         this.server = server;
-        memberCards = (List) server.seedList("memberCardInfos", LinkedHashMap.class);
-        buyableCards = (List) server.seedList("buyableMemberCards", LinkedHashMap.class);
+        memberCards = server.memberCards;
         activateCodes = (List) server.seedList("memberActivateCodes", LinkedHashMap.class);
         physicalCards = (List) server.seedList("memberPhysicalCards", LinkedHashMap.class);
         activities = (List) server.seedList("memberActivities", LinkedHashMap.class);
@@ -40,20 +39,12 @@ class MemberRoutes {
 
     static void register(StubServer server) {
         MemberRoutes m = new MemberRoutes(server);
-        // the orders area serves the same two lists for buying and renewal: cards on sale are its own,
-        // held cards are both areas' records
-        StubServer.Handler held = server.prefixRoutes.get("ticket-portal/member/card/listOfMemberCard/");
-        server.prefixRoutes.put("ticket-portal/member/card/listOfMemberCard/", held == null ? m::listOfMemberCard : r -> {
-            List<Object> all = new ArrayList<>((List<?>) m.listOfMemberCard(r));
-            all.addAll((List<?>) held.handle(r));
-            return all;
-        });
+        server.prefixRoutes.put("ticket-portal/member/card/listOfMemberCard/", m::listOfMemberCard);
         // the scanner's activity mode (index 1) confirms a member card after its photo check: that
         // writes off the card's activity booking; everything else stays with the workbench
         StubServer.Handler verify = server.routes.get("ticket-admin/mobile/mktTicket/verifyByEmployee");
         server.routes.put("ticket-admin/mobile/mktTicket/verifyByEmployee", r -> r.integer("index", 0) == 1
                 && !isEmpty(r.str("memberCardId")) ? m.writeOffActivity(r) : verify.handle(r));
-        server.prefixRoutes.putIfAbsent("ticket-portal/member/card/order/list/", m::buyableList);
         server.prefixRoutes.put("ticket-portal/member/card/order/listOfActivityCode/", m::activityCodeList);
         server.routes.put("ticket-portal/member/card/order/activate", m::activate);
         server.routes.put("ticket-admin/admin/member/mktCommodityMemberActivity/list", m::activityList);
@@ -74,12 +65,6 @@ class MemberRoutes {
     Object listOfMemberCard(StubServer.Request request) throws StubServer.ApiError {
         server.requireStaff(request);
         return byVenue(memberCards, request.pathTail);
-    }
-
-    /** order/list/{venueId}: member cards on sale at the venue. */
-    Object buyableList(StubServer.Request request) throws StubServer.ApiError {
-        server.requireStaff(request);
-        return byVenue(buyableCards, request.pathTail);
     }
 
     /** listOfActivityCode/{venueId}: the venue's activation codes not used yet. */
@@ -129,10 +114,10 @@ class MemberRoutes {
         if (Boolean.TRUE.equals(found.get("used"))) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, byCard ? "该实体卡已激活" : "激活码已被使用");
         }
-        Map<String, Object> commodity = null;
-        for (Map<String, Object> card : buyableCards) {
-            if (card.get("commodityMemberCardId").equals(found.get("commodityMemberCardId"))) {
-                commodity = card;
+        OrderRoutes.Card commodity = null;
+        for (OrderRoutes.Card product : server.memberCardProducts) {
+            if (product.id.equals(found.get("commodityMemberCardId"))) {
+                commodity = product;
             }
         }
         found.put("used", true);
@@ -142,7 +127,7 @@ class MemberRoutes {
         card.put("memberCardId", id);
         card.put("venueId", found.get("venueId"));
         card.put("commodityMemberCardId", found.get("commodityMemberCardId"));
-        card.put("commodityMemberCardName", commodity == null ? "会员卡" : commodity.get("commodityMemberCardName"));
+        card.put("commodityMemberCardName", commodity == null ? "会员卡" : commodity.name);
         card.put("name", name);
         card.put("nameDesensit", name.substring(0, 1) + "*");
         card.put("identityType", request.integer("identityType", 1));

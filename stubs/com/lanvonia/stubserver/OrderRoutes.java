@@ -1,7 +1,8 @@
 // Stand-in backend, orders and payment area (issue 7): member-card products and the order path of the
 // buy and renewal screens, member-card orders (list, detail, cancel, refund), ticket orders (list,
 // detail), pay channels and entry QR codes. Records come from seed-order.json and change in memory;
-// the ticket orders are the server's, which the ticket area adds to.
+// the products, the held cards (seed-member.json) and the ticket orders are the server's, which the
+// member and ticket areas serve too.
 // Nothing here ever marks an order paid: an order is created unpaid (待支付) and stays so, as the
 // payment stand-ins never report a payment.
 package com.lanvonia.stubserver;
@@ -25,20 +26,12 @@ final class OrderRoutes {
     static final int CODE_INACTIVE = 1;
     static final int CODE_LOST = 3;
 
-    /** A member-card product on sale, and a card a member holds (MemberCardInfoVo). */
+    /** A member-card product on sale (MemberCardInfoVo). */
     static class Card {
         String id;
         String venueId;
         String name;
-        String commodityMemberCardId;
-        String commodityMemberCardName;
-        String memberCardId;
-        String memberCardNo;
-        String memberCardImagePath;
-        String identityNumberDesensit;
-        String validDateEnd;
         String commoditySummary;
-        int state;
         int marketPrice;
         int retailPrice;
         int allowRefundFlag;
@@ -147,7 +140,6 @@ final class OrderRoutes {
 
     private final StubServer server;
     final List<Card> products;
-    final List<Card> heldCards;
     final List<MemberOrder> memberOrders;
     final List<TicketOrder> ticketOrders;
     final List<Channel> channels;
@@ -156,8 +148,7 @@ final class OrderRoutes {
 
     private OrderRoutes(StubServer server) {
         this.server = server;
-        products = server.seedList("orderCardProducts", Card.class);
-        heldCards = server.seedList("orderHeldCards", Card.class);
+        products = server.memberCardProducts;
         memberOrders = server.seedList("memberOrders", MemberOrder.class);
         for (MemberOrder order : memberOrders) {
             order.staffId = "10001";
@@ -170,7 +161,6 @@ final class OrderRoutes {
     static void register(StubServer server) {
         OrderRoutes r = new OrderRoutes(server);
         server.prefixRoutes.put("ticket-portal/member/card/order/list/", r::products);
-        server.prefixRoutes.put("ticket-portal/member/card/listOfMemberCard/", r::heldCards);
         server.prefixRoutes.put("ticket-portal/member/card/order/memberCardRechageInfo/", r::rechargeInfo);
         server.routes.put("ticket-portal/member/card/order/pay", r::pay);
         server.routes.put("ticket-portal/member/card/order/listOfOrder", r::memberOrderList);
@@ -197,23 +187,11 @@ final class OrderRoutes {
         return result;
     }
 
-    /** listOfMemberCard/{venueId}: the cards held at the venue (the ones that can be renewed). */
-    private Object heldCards(StubServer.Request request) throws StubServer.ApiError {
-        server.requireStaff(request);
-        List<Card> result = new ArrayList<>();
-        for (Card card : heldCards) {
-            if (card.venueId.equals(request.pathTail)) {
-                result.add(card);
-            }
-        }
-        return result;
-    }
-
     /** memberCardRechageInfo/{memberCardId}: the product a held card renews, with its prices. */
     private Object rechargeInfo(StubServer.Request request) throws StubServer.ApiError {
         server.requireStaff(request);
-        Card held = findHeld(request.pathTail);
-        Card product = held == null ? null : findProduct(held.commodityMemberCardId);
+        Map<String, Object> held = findHeld(request.pathTail);
+        Card product = held == null ? null : findProduct((String) held.get("commodityMemberCardId"));
         if (product == null) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "会员卡不存在");
         }
@@ -240,10 +218,10 @@ final class OrderRoutes {
         }
         String cardId = request.str("commodityMemberCardId");
         Card product = findProduct(cardId);
-        Card held = null;
+        Map<String, Object> held = null;
         if (product == null) {
             held = findHeld(cardId);
-            product = held == null ? null : findProduct(held.commodityMemberCardId);
+            product = held == null ? null : findProduct((String) held.get("commodityMemberCardId"));
         }
         if (product == null) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "会员卡不存在");
@@ -266,7 +244,7 @@ final class OrderRoutes {
         order.amount = num * product.retailPrice;
         order.commodityMemberCardId = product.id;
         order.commodityMemberCardName = product.name;
-        order.renewMemberCardId = held == null ? null : held.memberCardId;
+        order.renewMemberCardId = held == null ? null : (String) held.get("memberCardId");
         order.venueId = product.venueId;
         order.venueName = server.venueName(product.venueId);
         order.staffId = staff.id;
@@ -469,9 +447,9 @@ final class OrderRoutes {
         return null;
     }
 
-    private Card findHeld(String id) {
-        for (Card card : heldCards) {
-            if (card.id.equals(id) || card.memberCardId.equals(id)) {
+    private Map<String, Object> findHeld(String id) {
+        for (Map<String, Object> card : server.memberCards) {
+            if (card.get("id").equals(id) || card.get("memberCardId").equals(id)) {
                 return card;
             }
         }

@@ -208,6 +208,10 @@ public class StubServer {
     final List<AppVersion> appVersions;
     final List<Venue> venues;
     // records that more than one area serves, kept once here:
+    /** member-card products on sale, with their renewal terms (allowRechargeFlag, prices) */
+    final List<OrderRoutes.Card> memberCardProducts;
+    /** the member cards held (the member centre's cards; the orders area renews them) */
+    final List<Map<String, Object>> memberCards;
     /** ticket orders: the ticket area makes them, the orders area lists and shows them */
     final List<OrderRoutes.TicketOrder> ticketOrders;
     /** token → staff id */
@@ -215,6 +219,7 @@ public class StubServer {
     /** mobile → last issued code */
     final Map<String, SmsCode> smsCodes = new HashMap<>();
 
+    @SuppressWarnings("unchecked")
     private StubServer(int port) throws IOException {
         seed = loadSeed();
         staffList = seedList("staff", Staff.class);
@@ -224,6 +229,8 @@ public class StubServer {
         menus = seedList("menus", Menu.class);
         appVersions = seedList("appVersions", AppVersion.class);
         venues = seedList("venues", Venue.class);
+        memberCardProducts = seedList("orderCardProducts", OrderRoutes.Card.class);
+        memberCards = (List) seedList("memberCardInfos", LinkedHashMap.class);
         ticketOrders = seedList("ticketOrders", OrderRoutes.TicketOrder.class);
         registerRoutes();
 

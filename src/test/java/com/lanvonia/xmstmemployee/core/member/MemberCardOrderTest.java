@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.lanvonia.xmstmemployee.AppDriver;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardBuyActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardRenewalActivity;
+import com.lanvonia.xmstmemployee.core.member.view.MemberCenterActivity;
 import com.lanvonia.xmstmemployee.core.order.view.MemberOrderPayResultActivity;
 import com.lanvonia.xmstmemployee.core.order.view.OrderMemberListActivity;
 import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
@@ -58,9 +59,10 @@ public class MemberCardOrderTest {
     }
 
     @Test
-    public void renewingAHeldCardByAlipayEndsCancelledAndTheOrderStaysUnpaid() {
-        d.start(new Intent(d.app(), MemberCardRenewalActivity.class).putExtra("memberCardId", "card1001")).waitFor(300);
-        until("¥168.00", "澜屿博物馆年卡", "支付宝");
+    public void renewingTheMemberCentresFirstCardByAlipayEndsCancelledAndTheOrderStaysUnpaid() {
+        open(MemberCenterActivity.class).click("tv_member_renewal").waitFor(300); // on the first card shown
+        assertEquals(MemberCardRenewalActivity.class, d.current().getClass());
+        until("陈小雨", "¥168.00", "澜屿博物馆年卡", "支付宝");
         d.clickItem("rv_pay_methods", 1).click("tv_pay_submit").waitFor(1000);
         // Alipay answers "cancelled by the user": the form stays, no result screen
         assertEquals(MemberCardRenewalActivity.class, d.current().getClass());
