@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.core.order.view.OrderPayResultActivity;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketListActivity;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketOrderActivity;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketOrderSubmitActivity;
@@ -17,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +48,7 @@ public class BuyTicketsTest {
         UserInfo.getInstance().logOut();
     }
 
-    /** From the catalogue: N adult tickets, the first `visitors` frequent contacts, to the confirmation screen. */
+    /** From the catalogue: N adult tickets for the next open day, the first `visitors` frequent contacts, to the confirmation screen. */
     private void bookAdults(int tickets, int visitors) {
         d.start(new Intent(RuntimeEnvironment.getApplication(), TicketListActivity.class));
         assertTrue(d.texts(), d.texts().contains("科技馆常设展门票") && d.texts().contains("成人票"));
@@ -53,9 +57,17 @@ public class BuyTicketsTest {
         d.click("tv_pay_submit");
         assertEquals(TicketOrderActivity.class, d.current().getClass());
         assertTrue(d.texts(), d.texts().contains("需填" + tickets + "位"));
+        Calendar visit = Calendar.getInstance();
+        int day = 0;
+        do {
+            visit.add(Calendar.DATE, 1);
+            day++;
+        } while (visit.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY); // closed
+        d.clickItem("rv_time", day);
         for (int i = 0; i < visitors; i++) d.clickItem("rv_common_contacts", i);
         d.click("tv_pay_submit");
         assertEquals(TicketOrderSubmitActivity.class, d.current().getClass());
+        assertTrue(d.texts(), d.texts().contains(new SimpleDateFormat("yyyy-MM-dd").format(visit.getTime())));
     }
 
     private String text(String id) {
@@ -82,6 +94,10 @@ public class BuyTicketsTest {
         for (Class<?> c : new Class<?>[]{TicketListActivity.class, TicketOrderActivity.class, TicketOrderSubmitActivity.class}) {
             assertTrue(d.current().getClass().getName(), !c.isInstance(d.current()));
         }
+        // the pay result finds the order, unpaid (the payment stand-ins never pay)
+        for (int i = 0; i < 80 && !d.texts().contains("重新支付"); i++) d.waitFor(100);
+        assertEquals(OrderPayResultActivity.class, d.current().getClass());
+        assertTrue(d.texts(), d.texts().contains("重新支付"));
     }
 
     @Test
