@@ -119,6 +119,9 @@ class UserCenterRoutes {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "请输入昵称");
         }
         String birthday = request.str("userAgeYear");
+        if ("null".equals(birthday)) {
+            birthday = birthdays.get(staff.id); // the avatar's save sends "null" while no birthday is known: none changes
+        }
         if (birthday != null && !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "生日格式错误");
         }

@@ -102,6 +102,7 @@ public class UserCenterTest {
         System.setProperty("museum.pickImage", photo.getPath());
         shadowOf(d.app()).grantPermissions(UserInfoActivity.PERMISSIONS);
         d.click("iv_user_head");
+        assertEquals("更改信息成功！", d.latestToast()); // the new avatar is saved at once
         d.type("et_user_real_name", "小陈").click("rb_male").click("tv_toolbar_right");
         assertEquals("更改信息成功！", d.latestToast());
         d.close();
