@@ -210,7 +210,7 @@ public class StubServer {
     // records that more than one area serves, kept once here:
     /** member-card products on sale, with their renewal terms (allowRechargeFlag, prices) */
     final List<OrderRoutes.Card> memberCardProducts;
-    /** the member cards held (the member centre's cards; the orders area renews them) */
+    /** the member cards held (the member centre's cards; the orders area renews them, the workbench checks them at the gate) */
     final List<Map<String, Object>> memberCards;
     /** ticket orders: the ticket area makes them, the orders area lists and shows them */
     final List<OrderRoutes.TicketOrder> ticketOrders;

@@ -89,22 +89,6 @@ class WorkbenchRoutes {
         List<Map<String, Object>> transList;
     }
 
-    static class MemberCard {
-        String memberCardId;
-        String memberCardNo;
-        String qrCode;
-        String commodityMemberCardName;
-        String venueId;
-        String visitorName;
-        String identityTypeName;
-        String visitorIdentity;
-        String photoUrl;
-        /** yyyy-MM-dd */
-        String validDateEnd;
-        /** yyyy-MM-dd of the last entry */
-        String lastEntryDate;
-    }
-
     static class Visitor {
         String identity;
         String name;
@@ -129,7 +113,6 @@ class WorkbenchRoutes {
     final List<Channel> channels;
     final List<Commodity> commodities;
     final List<Ticket> tickets;
-    final List<MemberCard> memberCards;
     final List<Visitor> visitors;
     /** one per ticket verification, newest last (TicketOrderInfoVo form) */
     final List<Map<String, Object>> ticketTrans = new ArrayList<>();
@@ -144,7 +127,6 @@ class WorkbenchRoutes {
         channels = server.seedList("ticketChannels", Channel.class);
         commodities = server.seedList("commodities", Commodity.class);
         tickets = server.seedList("tickets", Ticket.class);
-        memberCards = server.seedList("memberCards", MemberCard.class);
         visitors = server.seedList("visitors", Visitor.class);
         for (Ticket ticket : tickets) {
             ticket.transList = new ArrayList<>();
@@ -289,7 +271,7 @@ class WorkbenchRoutes {
         String qrCode = request.str("qrCode");
         int verifyInfoType = request.integer("verifyInfoType", 9);
         Ticket ticket = null;
-        MemberCard card = null;
+        Map<String, Object> card = null;
         if (!isEmpty(ticketId)) {
             ticket = findTicket(ticketId, null);
         } else if (!isEmpty(qrCode)) {
@@ -351,55 +333,58 @@ class WorkbenchRoutes {
         return result;
     }
 
-    private Object verifyCard(MemberCard card, StubServer.Request request, StubServer.Staff staff, Position position, String qrCode)
+    /** A held member card (the server's, which the member area serves) at the gate; its last entry day is kept on it. */
+    private Object verifyCard(Map<String, Object> card, StubServer.Request request, StubServer.Staff staff, Position position, String qrCode)
             throws StubServer.ApiError {
-        if (!card.venueId.equals(request.str("venueId"))) {
+        String cardId = String.valueOf(card.get("memberCardId"));
+        String validDateEnd = (String) card.get("validDateEnd");
+        if (!card.get("venueId").equals(request.str("venueId"))) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "该会员卡不能在本场馆使用");
         }
         String today = day(0);
-        if (card.validDateEnd != null && card.validDateEnd.compareTo(today) < 0) {
+        if (validDateEnd != null && validDateEnd.compareTo(today) < 0) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "会员卡已过期");
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("qrCode", qrCode);
-        result.put("memberCardId", card.memberCardId);
-        result.put("commodityTicketName", card.commodityMemberCardName);
+        result.put("memberCardId", cardId);
+        result.put("commodityTicketName", card.get("commodityMemberCardName"));
         result.put("ticketTypeName", "会员卡");
         result.put("channelName", "会员通道");
         result.put("channelType", 3);
         result.put("ticketPassPattern", 0);
-        if (!card.memberCardId.equals(request.str("memberCardId"))) {
+        if (!cardId.equals(request.str("memberCardId"))) {
             // the holder's photo is to be compared with the person before entry
             result.put("code", 1);
-            result.put("photoUrl", card.photoUrl);
+            result.put("photoUrl", card.containsKey("photoUrl") ? card.get("photoUrl") : "");
             return result;
         }
         // confirmed: an entry at the check point (the member area writes off activity bookings)
         if (position == null) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "请选择核验点位");
         }
-        if (today.equals(card.lastEntryDate)) {
+        if (today.equals(card.get("lastEntryDate"))) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "该会员卡今日已核验，请勿重复使用");
         }
-        card.lastEntryDate = today;
+        card.put("lastEntryDate", today);
         String now = now();
         Map<String, Object> record = new LinkedHashMap<>();
-        record.put("ticketId", card.memberCardId);
-        record.put("memberCardNo", card.memberCardNo);
-        record.put("commodityMemberCardName", card.commodityMemberCardName);
-        record.put("visitorName", card.visitorName);
-        record.put("identityTypeName", card.identityTypeName);
-        record.put("visitorIdentity", card.visitorIdentity);
-        record.put("validDateEnd", card.validDateEnd);
-        record.put("venueId", card.venueId);
-        record.put("venueName", server.venueName(card.venueId));
+        record.put("ticketId", cardId);
+        record.put("memberCardNo", card.get("memberCardNo"));
+        record.put("commodityMemberCardName", card.get("commodityMemberCardName"));
+        record.put("visitorName", card.get("name"));
+        record.put("identityTypeName", card.get("identityName"));
+        record.put("visitorIdentity", card.get("identityNumberDesensit"));
+        record.put("validDateEnd", validDateEnd);
+        record.put("venueId", card.get("venueId"));
+        record.put("venueName", server.venueName((String) card.get("venueId")));
         record.put("positionName", position.positionName);
         record.put("verifyType", 9);
         record.put("verifyTypeName", "会员卡扫码核验");
         record.put("transOperator", staff.userName);
         record.put("transTime", now);
         memberCardTrans.add(record);
-        ReportRoutes.addEntrance(server, card.venueId, 1, "memberCard");
+        ReportRoutes.addEntrance(server, (String) card.get("venueId"), 1, "memberCard");
         result.put("code", 0);
         return result;
     }
@@ -590,9 +575,9 @@ class WorkbenchRoutes {
         return null;
     }
 
-    private MemberCard findCard(String qrCode) {
-        for (MemberCard card : memberCards) {
-            if (qrCode != null && qrCode.equals(card.qrCode)) {
+    private Map<String, Object> findCard(String qrCode) {
+        for (Map<String, Object> card : server.memberCards) {
+            if (qrCode != null && qrCode.equals(card.get("memberCardQr"))) {
                 return card;
             }
         }
