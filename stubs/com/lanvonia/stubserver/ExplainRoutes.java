@@ -9,10 +9,11 @@ import com.lanvonia.stubserver.StubServer.Request;
 import com.lanvonia.stubserver.StubServer.Staff;
 import com.lanvonia.stubserver.StubServer.Venue;
 
+import static com.lanvonia.stubserver.StubServer.time;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,15 +92,15 @@ class ExplainRoutes {
         teachActivities = server.seedList("explainTeachActivities", TeachActivity.class);
         long now = System.currentTimeMillis();
         for (Tour tour : tours) {
-            tour.startDateTime = format(seedTime(now, tour.startIn, tour.startDay, tour.lastMonthDay, tour.startTime));
+            tour.startDateTime = time(seedTime(now, tour.startIn, tour.startDay, tour.lastMonthDay, tour.startTime));
             if (tour.realStartAgo != null) {
-                tour.realStartTime = format(now - tour.realStartAgo * 60000L);
+                tour.realStartTime = time(now - tour.realStartAgo * 60000L);
             }
             if (tour.realEndAgo != null) {
-                tour.realEndTime = format(now - tour.realEndAgo * 60000L);
+                tour.realEndTime = time(now - tour.realEndAgo * 60000L);
                 tour.explainTime = (tour.realStartAgo - tour.realEndAgo);
             }
-            tour.createTime = format(parse(tour.startDateTime) - 3 * 86400000L);
+            tour.createTime = time(parse(tour.startDateTime) - 3 * 86400000L);
         }
     }
 
@@ -275,8 +276,8 @@ class ExplainRoutes {
         tour.explainerId = staff.id;
         tour.type = type;
         tour.explainContact = or(request.str("explainContact"), theme.summary);
-        tour.startDateTime = format(start);
-        tour.createTime = format(System.currentTimeMillis());
+        tour.startDateTime = time(start);
+        tour.createTime = time(System.currentTimeMillis());
         tours.add(tour);
         return tour;
     }
@@ -306,7 +307,7 @@ class ExplainRoutes {
 
     Object dateList(Request request) throws ApiError {
         server.requireStaff(request);
-        String today = format(System.currentTimeMillis()).substring(0, 10);
+        String today = time(System.currentTimeMillis()).substring(0, 10);
         TreeSet<String> dates = new TreeSet<>();
         for (Tour tour : toursAt(request.str("venueId"))) {
             String day = tour.startDateTime.substring(0, 10);
@@ -423,7 +424,7 @@ class ExplainRoutes {
                 }
                 tour.explainerId = staff.id;
                 tour.explainState = EXPLAINING;
-                tour.realStartTime = format(now);
+                tour.realStartTime = time(now);
                 break;
             case "finish":
                 if (!mine) {
@@ -433,7 +434,7 @@ class ExplainRoutes {
                     throw new ApiError(StubServer.CODE_BUSINESS, "讲解未开始，不能结束");
                 }
                 tour.explainState = COMPLETED;
-                tour.realEndTime = format(now);
+                tour.realEndTime = time(now);
                 tour.explainTime = (int) ((now - parse(tour.realStartTime)) / 60000L);
                 break;
             default:
@@ -487,7 +488,7 @@ class ExplainRoutes {
         TreeSet<String> roles = new TreeSet<>();
         long now = System.currentTimeMillis();
         for (TeachActivity activity : teachActivities) {
-            String start = format(seedTime(now, null, activity.startDay, activity.lastMonthDay, "10:00"));
+            String start = time(seedTime(now, null, activity.startDay, activity.lastMonthDay, "10:00"));
             if (staff.id.equals(activity.staffId) && (empty(venueId) || venueId.equals(activity.venueId)) && start.startsWith(month)) {
                 count++;
                 roles.add(activity.role);
@@ -545,7 +546,7 @@ class ExplainRoutes {
         r.put("explainerId", tour.explainerId);
         r.put("explainer", explainer == null ? null : explainer.userName);
         r.put("startDateTime", tour.startDateTime);
-        r.put("advanceExplainTime", format(parse(tour.startDateTime) - ADVANCE_MINUTES * 60000L));
+        r.put("advanceExplainTime", time(parse(tour.startDateTime) - ADVANCE_MINUTES * 60000L));
         r.put("realStartTime", tour.realStartTime);
         r.put("realEndTime", tour.realEndTime);
         r.put("explainTime", tour.explainTime);
@@ -664,10 +665,6 @@ class ExplainRoutes {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
-    }
-
-    private static String format(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     private static long parse(String text) {

@@ -5,10 +5,12 @@
 // the products they are of are the server's, which the orders area serves too (buying, renewal).
 package com.lanvonia.stubserver;
 
+import static com.lanvonia.stubserver.StubServer.day;
+import static com.lanvonia.stubserver.StubServer.now;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -135,8 +137,8 @@ class MemberRoutes {
         card.put("identityNumberDesensit", mask(idNumber));
         card.put("memberCardNo", byCard ? code : "NO" + System.currentTimeMillis() % 100000000);
         card.put("memberCardQr", "MEMBER-" + id);
-        card.put("validDateStart", today());
-        card.put("validDateEnd", (Calendar.getInstance().get(Calendar.YEAR) + 1) + today().substring(4));
+        card.put("validDateStart", day(0));
+        card.put("validDateEnd", (Calendar.getInstance().get(Calendar.YEAR) + 1) + day(0).substring(4));
         card.put("state", 2);
         memberCards.add(card);
 
@@ -157,7 +159,7 @@ class MemberRoutes {
     Object activityList(StubServer.Request request) throws StubServer.ApiError {
         server.requireStaff(request);
         boolean past = request.integer("outDateState", 0) == 1;
-        String today = today();
+        String today = day(0);
         List<Map<String, Object>> result = new ArrayList<>();
         for (Map<String, Object> a : byVenue(activities, request.str("venueId"))) {
             boolean ended = String.valueOf(a.get("validDateEnd")).compareTo(today) < 0;
@@ -179,7 +181,7 @@ class MemberRoutes {
     Object writeOffActivity(StubServer.Request request) throws StubServer.ApiError {
         server.requireStaff(request);
         String cardId = request.str("memberCardId");
-        String today = today();
+        String today = day(0);
         for (Map<String, Object> a : byVenue(activities, request.str("venueId"))) {
             if (String.valueOf(a.get("validDateStart")).compareTo(today) > 0 || String.valueOf(a.get("validDateEnd")).compareTo(today) < 0) {
                 continue;
@@ -357,13 +359,5 @@ class MemberRoutes {
 
     private static String mask(String id) {
         return id.length() <= 8 ? id : id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 }

@@ -7,6 +7,9 @@
 // payment stand-ins never report a payment.
 package com.lanvonia.stubserver;
 
+import static com.lanvonia.stubserver.StubServer.now;
+import static com.lanvonia.stubserver.StubServer.time;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -235,8 +238,8 @@ final class OrderRoutes {
         Date now = new Date();
         order.id = "mo" + n;
         order.orderNo = "M" + new SimpleDateFormat("yyyyMMddHHmmss").format(now) + n;
-        order.orderTime = time(now);
-        order.orderExpireTime = time(new Date(now.getTime() + 15 * 60 * 1000L));
+        order.orderTime = time(now.getTime());
+        order.orderExpireTime = time(now.getTime() + 15 * 60 * 1000L);
         order.orderType = request.integer("orderType", 0);
         order.state = ORDER_WAIT_PAY;
         order.price = product.retailPrice;
@@ -346,7 +349,7 @@ final class OrderRoutes {
         }
         Refund refund = new Refund();
         refund.refundNo = "R" + order.orderNo + (order.refundItems.size() + 1);
-        refund.refundTime = time(new Date());
+        refund.refundTime = now();
         refund.refundAmount = quantity * order.price;
         refund.refundCardNum = quantity;
         refund.refundState = 1;
@@ -472,7 +475,4 @@ final class OrderRoutes {
         return null;
     }
 
-    private static String time(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-    }
 }

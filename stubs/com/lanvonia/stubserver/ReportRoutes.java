@@ -60,7 +60,7 @@ class ReportRoutes {
     static void addEntrance(StubServer server, String venueId, int num, String type) {
         JsonObject record = new JsonObject();
         record.addProperty("venueId", venueId);
-        record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("time", StubServer.now());
         record.addProperty("num", num);
         record.addProperty("type", type);
         synchronized (server) {
@@ -76,7 +76,7 @@ class ReportRoutes {
         if (date == null || date.isEmpty()) {
             throw new StubServer.ApiError(StubServer.CODE_BUSINESS, "请选择日期");
         }
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = StubServer.now();
         int trans = 0, inside = 0, children = 0, reservations = 0;
         for (JsonObject e : records("entrances", venueId)) {
             if (!str(e, "time").startsWith(date)) {

@@ -24,8 +24,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -558,6 +561,26 @@ public class StubServer {
         record.put("target", menu.target);
         record.put("orderNum", menu.orderNum);
         return record;
+    }
+
+    /** A moment in the app's form, yyyy-MM-dd HH:mm:ss. */
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    static String now() {
+        return time(System.currentTimeMillis());
+    }
+
+    /** The day offset days from today, yyyy-MM-dd. */
+    static String day(int offset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
     }
 
     static String maskMobile(String mobile) {

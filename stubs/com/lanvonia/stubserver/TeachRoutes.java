@@ -10,15 +10,15 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import static com.lanvonia.stubserver.StubServer.time;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,10 +117,6 @@ class TeachRoutes {
         server.routes.put(TEACH + "verify", this::verify);
         server.routes.put("oauth/obs/temp/ak", this::temporaryAk);
         server.routes.put("ticket-admin/liveness/quality", this::faceUpload);
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     private String startTime(Activity a) {

@@ -13,9 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -276,7 +274,7 @@ final class TicketRoutes {
         OrderRoutes.TicketOrder made = new OrderRoutes.TicketOrder();
         made.id = "o" + (nextId++);
         made.orderNo = "NO" + System.currentTimeMillis();
-        made.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        made.orderTime = StubServer.now();
         made.reservationTime = day;
         made.orderState = OrderRoutes.ORDER_WAIT_PAY;
         made.ticketNum = count;

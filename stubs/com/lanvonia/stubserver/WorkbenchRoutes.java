@@ -6,11 +6,12 @@
 // Seed dates are relative: "dayOffset" (tickets: 0 = today) and "daysAgo" (records).
 package com.lanvonia.stubserver;
 
+import static com.lanvonia.stubserver.StubServer.day;
+import static com.lanvonia.stubserver.StubServer.isEmpty;
+import static com.lanvonia.stubserver.StubServer.now;
+
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -626,17 +627,4 @@ class WorkbenchRoutes {
         return name.charAt(0) + (name.length() == 2 ? "*" : "*" + name.substring(name.length() - 1));
     }
 
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
-    }
-
-    static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }
