@@ -5,46 +5,20 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.LoggedInAsAdmin;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.core.find.view.FindDetailActivity;
 import com.lanvonia.xmstmemployee.core.find.view.FindListFragment;
-import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** H4 discover: FindListFragment (nothing in the app hosts it; a bare test activity does here) → FindDetailActivity. */
-@RunWith(RobolectricTestRunner.class)
-public class DiscoverTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
-
-    private AppDriver d;
-
-    @Before
-    public void logIn() {
-        UserInfo.getInstance().logOut();
-        d = new AppDriver().logIn("admin", "123456");
-    }
-
-    @After
-    public void close() {
-        d.close();
-        UserInfo.getInstance().logOut();
-    }
+public class DiscoverTest extends LoggedInAsAdmin {
 
     @Test
     public void aTappedDiscoveryOpensItsDetail() {

@@ -3,17 +3,11 @@ package com.lanvonia.xmstmemployee.core.issue;
 import android.content.Intent;
 import android.view.View;
 
-import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.LoggedInAsAdmin;
 import com.lanvonia.xmstmemployee.core.collect.view.CollectActivity;
 import com.lanvonia.xmstmemployee.core.issue.view.IssueActivity;
-import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -21,27 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** H9 favourites and H10 my publications with multi-delete, for the logged-in staff member. */
-@RunWith(RobolectricTestRunner.class)
-public class CollectAndIssueTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
-
-    private AppDriver d;
-
-    @Before
-    public void logIn() {
-        UserInfo.getInstance().logOut();
-        d = new AppDriver().logIn("admin", "123456");
-    }
-
-    @After
-    public void close() {
-        d.close();
-        UserInfo.getInstance().logOut();
-    }
+public class CollectAndIssueTest extends LoggedInAsAdmin {
 
     @Test
     public void favouritesShowOnlyTheStaffMembersOwn() {

@@ -4,19 +4,13 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.LoggedInAsAdmin;
 import com.lanvonia.xmstmemployee.core.order.view.OrderPayResultActivity;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketListActivity;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketOrderActivity;
 import com.lanvonia.xmstmemployee.core.ticket.view.TicketOrderSubmitActivity;
-import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
@@ -26,27 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** H5 buy tickets: catalogue → booking form with named visitors → confirmation → order. */
-@RunWith(RobolectricTestRunner.class)
-public class BuyTicketsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
-
-    private AppDriver d;
-
-    @Before
-    public void logIn() {
-        UserInfo.getInstance().logOut();
-        d = new AppDriver().logIn("admin", "123456");
-    }
-
-    @After
-    public void close() {
-        d.close();
-        UserInfo.getInstance().logOut();
-    }
+public class BuyTicketsTest extends LoggedInAsAdmin {
 
     /** From the catalogue: N adult tickets for the next open day, the first `visitors` frequent contacts, to the confirmation screen. */
     private void bookAdults(int tickets, int visitors) {

@@ -3,17 +3,12 @@ package com.lanvonia.xmstmemployee.core.ticket;
 import android.content.Intent;
 
 import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.LoggedInAsAdmin;
 import com.lanvonia.xmstmemployee.core.contacts.view.ContactsActivity;
 import com.lanvonia.xmstmemployee.core.coupon.entity.CouponVo;
 import com.lanvonia.xmstmemployee.core.coupon.view.CouponPackageActivity;
-import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -22,27 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** H7 frequent contacts and H8 the coupon wallet, for the logged-in staff member. */
-@RunWith(RobolectricTestRunner.class)
-public class ContactsAndCouponsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
-
-    private AppDriver d;
-
-    @Before
-    public void logIn() {
-        UserInfo.getInstance().logOut();
-        d = new AppDriver().logIn("admin", "123456");
-    }
-
-    @After
-    public void close() {
-        d.close();
-        UserInfo.getInstance().logOut();
-    }
+public class ContactsAndCouponsTest extends LoggedInAsAdmin {
 
     private AppDriver contacts() {
         return d.start(new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class));
