@@ -3,44 +3,20 @@ package com.lanvonia.xmstmemployee.core.member;
 import android.content.Intent;
 
 import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.LoggedInAsAdmin;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardBuyActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardRenewalActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCenterActivity;
 import com.lanvonia.xmstmemployee.core.order.view.MemberOrderPayResultActivity;
 import com.lanvonia.xmstmemployee.core.order.view.OrderMemberListActivity;
-import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** M3 buy and M4 renew a member card: the order is created and stays unpaid. */
-@RunWith(RobolectricTestRunner.class)
-public class MemberCardOrderTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
-
-    private AppDriver d;
-
-    @Before
-    public void logIn() {
-        UserInfo.getInstance().logOut();
-        d = new AppDriver().logIn("admin", "123456");
-    }
-
-    @After
-    public void close() {
-        d.close();
-    }
+public class MemberCardOrderTest extends LoggedInAsAdmin {
 
     private AppDriver open(Class<?> screen) {
         return d.start(new Intent(d.app(), screen)).waitFor(300);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.LoggedInAsAdmin;
 import com.lanvonia.xmstmemployee.core.member.repository.MemberCardRepository;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardBuyActivity;
 import com.lanvonia.xmstmemployee.core.order.adapter.OrderMemberAdapter;
@@ -15,15 +16,9 @@ import com.lanvonia.xmstmemployee.core.order.view.OrderPayResultActivity;
 import com.lanvonia.xmstmemployee.core.order.view.OrderTicketListActivity;
 import com.lanvonia.xmstmemployee.core.order.view.TicketOrderDetailActivity;
 import com.lanvonia.xmstmemployee.core.qrcode.QrCodeActivity;
-import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 import com.zalroria.luqiaomodule.api.RetrofitException;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -36,26 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /** O1–O5 against the stand-in: member and ticket orders, pay results, pay channels, submit order. */
-@RunWith(RobolectricTestRunner.class)
-public class OrderPayTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
-
-    private AppDriver d;
-
-    @Before
-    public void logIn() {
-        UserInfo.getInstance().logOut();
-        d = new AppDriver().logIn("admin", "123456");
-    }
-
-    @After
-    public void close() {
-        d.close();
-    }
+public class OrderPayTest extends LoggedInAsAdmin {
 
     private AppDriver open(Class<?> screen) {
         return d.start(new Intent(d.app(), screen)).waitFor(300);
