@@ -58,7 +58,8 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** activities covered by another one: paused until they are on top again */
     private final java.util.Set<Activity> paused = new java.util.HashSet<>();
-    private String lastToast;
+    /** toasts shown up to the last printout: a printout shows only a toast that came after it */
+    private int toastsPrinted;
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -100,10 +101,6 @@ public class AppDriver {
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 if (!follow() && round > 4) break;
             }
-        }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) {
-            lastToast = toast;
         }
         return this;
     }
@@ -309,14 +306,23 @@ public class AppDriver {
         return settle();
     }
 
-    /** The root view on top: a showing pop-up, else a showing dialog, else the current activity. */
+    /**
+     * The root view on top: a showing pop-up, else the newest showing dialog, of the activity in view
+     * (or of none), else that activity.
+     */
     public View root() {
         PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
-        if (pop != null && pop.isShowing()) return pop.getContentView().getRootView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Activity owner = dialog == null ? null : activityOf(dialog.getContext());
-        if (dialog != null && dialog.isShowing() && (owner == current() || owner == null)) return dialog.getWindow().getDecorView();
+        if (pop != null && pop.isShowing() && ownedHere(pop.getContentView().getContext())) return pop.getContentView().getRootView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && ownedHere(shown.get(i).getContext())) return shown.get(i).getWindow().getDecorView();
+        }
         return current() == null ? null : current().getWindow().getDecorView();
+    }
+
+    private boolean ownedHere(android.content.Context context) {
+        Activity owner = activityOf(context);
+        return owner == current() || owner == null;
     }
 
     private static Activity activityOf(android.content.Context context) {
@@ -498,7 +504,8 @@ public class AppDriver {
         sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName());
         if (root() != null && a != null && root() != a.getWindow().getDecorView()) sb.append(" + pop-up/dialog");
         sb.append(" ==\n");
-        if (latestToast() != null) sb.append("toast: ").append(latestToast()).append('\n');
+        if (ShadowToast.shownToastCount() > toastsPrinted) sb.append("toast: ").append(latestToast()).append('\n');
+        toastsPrinted = ShadowToast.shownToastCount();
         if (root() != null) collect(root(), sb, 0, true);
         return sb.toString();
     }
