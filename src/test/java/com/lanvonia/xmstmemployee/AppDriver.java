@@ -501,12 +501,13 @@ public class AppDriver {
     public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity a = current();
+        View root = root();
         sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName());
-        if (root() != null && a != null && root() != a.getWindow().getDecorView()) sb.append(" + pop-up/dialog");
+        if (root != null && a != null && root != a.getWindow().getDecorView()) sb.append(" + pop-up/dialog");
         sb.append(" ==\n");
         if (ShadowToast.shownToastCount() > toastsPrinted) sb.append("toast: ").append(latestToast()).append('\n');
         toastsPrinted = ShadowToast.shownToastCount();
-        if (root() != null) collect(root(), sb, 0, true);
+        if (root != null) collect(root, sb, 0, true);
         return sb.toString();
     }
 

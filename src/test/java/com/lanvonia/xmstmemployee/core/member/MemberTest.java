@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lanvonia.xmstmemployee.AppDriver;
+import com.lanvonia.xmstmemployee.LoggedInAsAdmin;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.core.member.view.MemberCardActivateDetailActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberEntranceDetailActivity;
@@ -14,15 +15,9 @@ import com.lanvonia.xmstmemployee.core.member.view.MemberEventActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberEventDetailActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberOperateRecordActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberSubscribeDetailActivity;
-import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 import com.lanvonia.xmstmemployee.core.workbench.view.QRCodeScanNewActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,26 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Member jobs M1, M2, M5–M9 against the stand-in server (seed-member.json). */
-@RunWith(RobolectricTestRunner.class)
-public class MemberTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
-
-    private AppDriver d;
-
-    @Before
-    public void loggedIn() {
-        UserInfo.getInstance().logOut();
-        d = new AppDriver().logIn("admin", "123456");
-    }
-
-    @After
-    public void close() {
-        if (d != null) d.close();
-    }
+public class MemberTest extends LoggedInAsAdmin {
 
     private AppDriver start(Class<?> screen, String... extras) {
         Intent intent = new Intent(d.app(), screen);
