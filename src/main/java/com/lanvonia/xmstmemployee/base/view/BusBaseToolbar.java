@@ -40,10 +40,12 @@ public class BusBaseToolbar {
             throw new IllegalArgumentException();
         }
         mActivity = activity;
-        mActivity.setSupportActionBar(mToolbar);
         // The decor view must already contain all five ids, so construct this after the content
         // view is set. Binding throws if any id is missing.
         bind = ButterKnife.bind(BusBaseToolbar.this, mActivity.getWindow().getDecorView());
+        mActivity.setSupportActionBar(mToolbar);
+        // The screen's own title view shows the title, so the action bar shows none.
+        mActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         mToolbar.setTitle("");
     }
 
@@ -56,8 +58,9 @@ public class BusBaseToolbar {
         // right views end up shown.
         tvToolbarRight.setVisibility(View.VISIBLE);
         ivToolbarRight.setVisibility(View.VISIBLE);
-        // Replaces any listener set earlier. A later setClickListener call also replaces this one,
-        // including the finish-on-back behavior.
+        // Replaces any listener set earlier, forwarding right clicks to it. A later
+        // setClickListener call also replaces this one, including the finish-on-back behavior.
+        final OnToolbarClickListener previous = listener;
         setClickListener(new OnToolbarClickListener() {
             @Override
             public void onLeftClick() {
@@ -66,8 +69,8 @@ public class BusBaseToolbar {
 
             @Override
             public void onRightClick() {
-                if (listener != null) {
-                    listener.onRightClick();
+                if (previous != null) {
+                    previous.onRightClick();
                 }
             }
         });
@@ -88,6 +91,7 @@ public class BusBaseToolbar {
     public void initToolbarWithBackAndTitle(String title) {
         setTitle(title);
         setLeftIcon(R.drawable.btn_back);
+        final OnToolbarClickListener previous = listener;
         setClickListener(new OnToolbarClickListener() {
             @Override
             public void onLeftClick() {
@@ -96,8 +100,8 @@ public class BusBaseToolbar {
 
             @Override
             public void onRightClick() {
-                if (listener != null) {
-                    listener.onRightClick();
+                if (previous != null) {
+                    previous.onRightClick();
                 }
             }
         });
