@@ -115,7 +115,8 @@ public class CommonDateSelectPresenter extends BusBasePresenter<ICommonDateSelec
                         for (int i = weekDay; i > Calendar.SUNDAY; i--) {
                             // Placeholders carry only a timeStamp, with no day, desc or selection.
                             OpenDayVo dayVo = new OpenDayVo();
-                            firstCalendar.set(firstCalendar.get(Calendar.YEAR), firstCalendar.get(Calendar.MONTH), firstCalendar.get(Calendar.DAY_OF_MONTH) - weekDay + 1);
+                            firstCalendar.setTimeInMillis(firstCard.timeStamp);
+                            firstCalendar.set(firstCalendar.get(Calendar.YEAR), firstCalendar.get(Calendar.MONTH), firstCalendar.get(Calendar.DAY_OF_MONTH) - i + 1);
                             dayVo.timeStamp = firstCalendar.getTimeInMillis();
                             dayVos.add(dayVo);
                         }
