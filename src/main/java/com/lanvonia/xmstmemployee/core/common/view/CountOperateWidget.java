@@ -62,7 +62,7 @@ public class CountOperateWidget extends BaseWidgetHolder<ICommonCountOperateCont
                     // This runs on every text change, whether it is typed, set through setNum, or
                     // set by the buttons. So it is the one place that updates the buttons and
                     // reports the value.
-                    int now = Integer.parseInt(charSequence.toString());
+                    int now = charSequence.length() == 0 ? 0 : Integer.parseInt(charSequence.toString());
                     tvPlus.setEnabled(now < limitNum);
                     tvReduce.setEnabled(now > 0);
                     mCallBack.selectedNum(now);
@@ -73,7 +73,7 @@ public class CountOperateWidget extends BaseWidgetHolder<ICommonCountOperateCont
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.tv_plus:
-                int nummm = Integer.parseInt(edtNum.getText().toString());
+                int nummm = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
                 // A value at or above the limit is set back to exactly limitNum instead of being
                 // incremented.
                 if (nummm < limitNum) {
@@ -83,7 +83,7 @@ public class CountOperateWidget extends BaseWidgetHolder<ICommonCountOperateCont
                 }
                 break;
             case R.id.tv_reduce:
-                int num = Integer.parseInt(edtNum.getText().toString());
+                int num = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
                 // The value never goes below 0, and any negative text is set back to 0.
                 if (num <= 0) {
                     edtNum.setText("0");
