@@ -63,7 +63,7 @@ public class ContactInfoVo implements Serializable, Comparable<ContactInfoVo> {
      * Gson reads these fields from the nested object's "identity", "identityType" and
      * "identityNumberDesensit" keys, which are the same key names the outer object uses.
      */
-    public static class ContactCertifierBean {
+    public static class ContactCertifierBean implements Serializable {
         public String id;
         @SerializedName(value = ("identity"))
         public String identityOther;
