@@ -75,9 +75,9 @@ public class ContactsRepository implements IContactsRepository {
     @Override
     public Observable<List<ContactInfoVo>> queryContactsList() {
         return queryContactsListApi.loadData(new HashMap<>()).doOnNext(contactsInfoVos -> {
-            // A null or empty response keeps the previous cache, so the cache never returns to
-            // empty once filled. Subscribers still receive the empty response.
-            if (contactsInfoVos!=null&&contactsInfoVos.size()>0){
+            // A null response keeps the previous cache. An empty response empties the cache.
+            // Subscribers still receive the empty response.
+            if (contactsInfoVos!=null){
                 mContactListResource.clear();
                 mContactListResource.addAll(contactsInfoVos);
             }
