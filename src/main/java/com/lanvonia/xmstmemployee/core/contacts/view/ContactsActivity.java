@@ -167,8 +167,11 @@ public class ContactsActivity extends BusBaseActivity<IContactsContrast.Presente
 
     @Override
     public void showData(List<ContactInfoVo> datas) {
-        // Only replaces the adapter items. The visibility of layoutEmpty is left as it is.
+        // Replaces the adapter items and hides layoutEmpty once there is something to show.
         adapter.setItems(datas);
+        if (datas != null && !datas.isEmpty()) {
+            layoutEmpty.setVisibility(View.GONE);
+        }
     }
 
     @Override
