@@ -51,6 +51,12 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponVo, CouponAdapter.V
         holder.tvDeadline.setText(sdf.format(new Date(item.beginTime)) + "-" + sdf.format(new Date(item.endTime)));
         holder.tvRuleDesc.setText(item.couponDescription);
         holder.el.setExpanded(item.isShow);
+        holder.ivDirection.clearAnimation();
+        if (item.isShow) {
+            Animation arrow = new RotateAnimation(180f, 180f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+            arrow.setFillAfter(true);
+            holder.ivDirection.startAnimation(arrow);
+        }
         holder.lin_rule.setOnClickListener(v -> {
             item.isShow = !item.isShow;
             if (item.isShow) {
