@@ -57,6 +57,9 @@ public class ExplainRecordAdapter extends BaseRecyclerAdapter<ExplainInfoVo, Exp
         // Holders are reused, so the elapsed-time row is hidden first; only an EXPLAINING record
         // with a start time shows it again.
         holder.ll_explain_time.setVisibility(View.GONE);
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
         switch (enumSip) {
             case NOT_STARTED:
                 holder.tv_explain_time.setVisibility(View.GONE);
