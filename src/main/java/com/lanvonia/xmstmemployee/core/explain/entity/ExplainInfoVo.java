@@ -46,7 +46,7 @@ public class ExplainInfoVo implements Serializable {
 	/**
 	 * One customer's assessment of the session, listed on the evaluate screen.
 	 */
-	public static class CustomerAssessesBean {
+	public static class CustomerAssessesBean implements Serializable {
 		public String activityId;
 		public String assessTime;
 		public String customerAdvice;
