@@ -140,7 +140,7 @@ public class CreateExplainActivity extends BusBaseActivity<IExplainCreateContras
 
         // throttleLast sends only the last click in each 500 ms window, so a double tap submits
         // once, up to 500 ms after the tap.
-        RxView.clicks(tvSubmit).throttleLast(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(t -> {
+        addDisposable(RxView.clicks(tvSubmit).throttleLast(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(t -> {
             Map<String, Object> map = new HashMap<>();
             map.put("areaId", curAreaId);
             map.put("themeId", curThemeId);
@@ -162,7 +162,7 @@ public class CreateExplainActivity extends BusBaseActivity<IExplainCreateContras
             map.put("hallId", "");
 
             presenter.launch(map);
-        });
+        }));
     }
 
     @Override
@@ -257,6 +257,13 @@ public class CreateExplainActivity extends BusBaseActivity<IExplainCreateContras
                     AreaVo vo = curAreaVos.get(options1);
                     tvArea.setText(vo.areaName);
                     curAreaId = vo.id;
+                    tvTheme.setText("");
+                    curThemeId = null;
+                    tvType.setText("");
+                    curTypeName = null;
+                    curTypeId = null;
+                    tvTime.setText("");
+                    curDealTimeId = null;
 
                     Map<String, Object> args = new HashMap<>();
                     // curVenue starts null and is set only in the theme and type handlers, so the
@@ -287,6 +294,11 @@ public class CreateExplainActivity extends BusBaseActivity<IExplainCreateContras
                     ThemeVo vo = curThemeVos.get(options1);
                     tvTheme.setText(vo.themeName);
                     curThemeId = vo.id;
+                    tvType.setText("");
+                    curTypeName = null;
+                    curTypeId = null;
+                    tvTime.setText("");
+                    curDealTimeId = null;
 
                     Map<String, Object> args = new HashMap<>();
                     args.put("areaId", curAreaId);
@@ -352,7 +364,7 @@ public class CreateExplainActivity extends BusBaseActivity<IExplainCreateContras
                     tvTime.setText(vo.dealTime);
                 }
             });
-            pickerBuilder.setTitleText("请选择场次类型").setCancelText("取消").setSubmitText("确定");
+            pickerBuilder.setTitleText("请选择时间段").setCancelText("取消").setSubmitText("确定");
             arrangeTimePicker = pickerBuilder.build();
         }
         if (arrangeTimeVos != null && arrangeTimeVos.size() > 0) {
