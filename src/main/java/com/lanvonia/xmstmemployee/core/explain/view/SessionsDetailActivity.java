@@ -362,12 +362,14 @@ public class SessionsDetailActivity extends BusBaseActivity<ISessionsDetailContr
                     break;
                 }
             }
-        } else {
-            // With no selection yet, the first session becomes current; get(0) throws if the list
-            // is empty.
+        } else if (!arrangePageVO.isEmpty()) {
+            // With no selection yet, the first session becomes current; an empty list leaves
+            // nothing selected.
             curPageVo = arrangePageVO.get(0);
         }
-        updateViews();
+        if (curPageVo != null) {
+            updateViews();
+        }
 
         detailAdapter.setSelectPageVo(curPageVo);
         detailAdapter.setItems(arrangePageVO);
