@@ -103,7 +103,7 @@ public class TemporaryExplainActivity extends BusBaseActivity<ITemporaryExplainC
 
         // throttleLast lets a burst of taps send at most one request per 500 ms window, at the end
         // of that window.
-        RxView.clicks(tvSubmit)
+        addDisposable(RxView.clicks(tvSubmit)
                 .throttleLast(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
@@ -118,7 +118,7 @@ public class TemporaryExplainActivity extends BusBaseActivity<ITemporaryExplainC
             map.put("rallyPoint", rallyPoint);
 
             presenter.addInfo(map);
-        });
+        }));
 
         // Both pickers must exist before showAreaPop or showThemePop runs, because those use them
         // without a null check.
