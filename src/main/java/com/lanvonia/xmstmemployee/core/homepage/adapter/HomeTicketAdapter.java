@@ -65,8 +65,8 @@ public class HomeTicketAdapter extends BaseRecyclerAdapter<HomePageTicketVo, Hom
     @Override
     protected void bindItemData(HomeTicketAdapter.ViewHolder holder, HomePageTicketVo data) {
 
-        // Only a row with a ticket name fills in title, price, type and image. Otherwise only the
-        // type label is hidden.
+        // Only a row with a ticket name fills in title, price, type and image. Otherwise title and
+        // price are cleared, the default image is shown and the type label is hidden.
         if (!StringUtils.isEmpty(data.commodityTicketName)) {
             holder.tvTicketTitle.setText(data.commodityTicketName + "");
             holder.tvTicketPrice.setText(MoneyUtils.getMoneyRoundingModeString(data.windowPrice));
@@ -84,12 +84,16 @@ public class HomeTicketAdapter extends BaseRecyclerAdapter<HomePageTicketVo, Hom
             //门票分类
             holder.tvTicketType.setVisibility(View.VISIBLE);
         } else {
+            holder.tvTicketTitle.setText("");
+            holder.tvTicketPrice.setText("");
+            glide.clear(holder.ivTicket);
+            holder.ivTicket.setImageResource(R.drawable.ic_home_ticket_logo_default_left_corner_10);
             holder.tvTicketType.setVisibility(View.GONE);
         }
 
 
         //线条
-        if (holder.getAdapterPosition() == (itemList.size() - 1)) {
+        if (holder.getAdapterPosition() == (getItemCount() - 1)) {
             holder.vLine.setVisibility(View.GONE);
         } else {
             holder.vLine.setVisibility(View.VISIBLE);
