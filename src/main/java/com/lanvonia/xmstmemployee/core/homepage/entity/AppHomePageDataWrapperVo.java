@@ -17,7 +17,7 @@ public class AppHomePageDataWrapperVo extends DataSupport implements Serializabl
      * One cached copy per process, loaded lazily from the LitePal table on the first getInstance
      * call.
      */
-    private static AppHomePageDataWrapperVo instance;
+    private static volatile AppHomePageDataWrapperVo instance;
 
     private AppHomePageDataWrapperVo() {
     }
