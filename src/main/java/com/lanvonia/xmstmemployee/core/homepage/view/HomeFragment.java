@@ -334,6 +334,7 @@ public class HomeFragment extends BusBaseNewFragment<IHomePageContrast.Presenter
     }
 
     private NoticePagerAdapter noticeAdapter;
+    private boolean noticeAutoScroll;
 
     @Override
     protected void lazyLoad() {
@@ -409,6 +410,7 @@ public class HomeFragment extends BusBaseNewFragment<IHomePageContrast.Presenter
 
         // Empty lists hide the pager and stop scrolling. A single notice is shown without
         // scrolling. Two or more notices auto-scroll.
+        noticeAutoScroll = busNoticeList != null && busNoticeList.size() > 1;
         if (busNoticeList == null || busNoticeList.isEmpty()) {
             vpHomeNotice.setVisibility(View.GONE);
             vpHomeNotice.stopAutoScroll();
@@ -446,7 +448,7 @@ public class HomeFragment extends BusBaseNewFragment<IHomePageContrast.Presenter
         tvTicketType_3.setText(item.ticketTypeName + "");
 
         if (!StringUtils.isEmpty(item.pictures)) {
-            Glide.with(activity()).load(R.drawable.ic_error_place_holder_margin_10_top)
+            Glide.with(activity()).load(item.pictures)
                     .error(R.drawable.ic_error_place_holder_margin_10_top)
                     .placeholder(R.drawable.ic_error_place_holder_margin_10_top)
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(ticketRadius, 0,
@@ -580,7 +582,11 @@ public class HomeFragment extends BusBaseNewFragment<IHomePageContrast.Presenter
 
     @Override
     protected void onVisible() {
-        // Resumes the top banner and the theme banner when the fragment becomes visible again.
+        // Resumes the notice pager, the top banner and the theme banner when the fragment becomes
+        // visible again.
+        if (vpHomeNotice != null && noticeAutoScroll) {
+            vpHomeNotice.startAutoScroll();
+        }
         if (banner != null) {
             banner.startAutoPlay();
         }
