@@ -165,6 +165,7 @@ public class LocationInstance implements AMapLocationListener {
 
                 Log.e("--LocationInstance-->", "第" + retryTimes + "次定位返回的latlng错误，延迟" + delaySeconds + "秒后重新请求定位");
             } else {
+                mLocationClient.stopLocation();
                 //没必要继续重复了，把已有的定位置为(0, 0)
                 if (mLocation != null) {
                     // Getters now return 0. getLastLocation still returns this non-null object, so
