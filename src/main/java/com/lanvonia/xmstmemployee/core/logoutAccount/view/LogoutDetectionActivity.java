@@ -151,4 +151,10 @@ public class LogoutDetectionActivity extends BusBaseActivity<ILogoutDetectionCon
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
