@@ -14,6 +14,7 @@ import com.lanvonia.xmstmemployee.core.logoutAccount.presenter.LogoutSuccessPres
 import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +28,8 @@ public class LogoutSuccessActivity extends BusBaseActivity<ILogoutSuccessContrac
     @BindView(R.id.tv_prompt_title)
     TextView tv_prompt_title;
 
+    private Disposable closeTimer;
+
     @Override
     protected void initData() {
         // The "loginoutType" extra must be present; without it the next line fails.
@@ -37,7 +40,7 @@ public class LogoutSuccessActivity extends BusBaseActivity<ILogoutSuccessContrac
         // message.
         UserInfo.getInstance().logOut();
         // The screen closes on its own after 5 s.
-        Observable.timer(5, TimeUnit.SECONDS).subscribe(o -> {
+        closeTimer = Observable.timer(5, TimeUnit.SECONDS).subscribe(o -> {
             finish();
         });
     }
@@ -55,6 +58,14 @@ public class LogoutSuccessActivity extends BusBaseActivity<ILogoutSuccessContrac
     public void finish() {
         EventBus.getDefault().post(new EventBusMessage<>(8));
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (closeTimer != null) {
+            closeTimer.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
