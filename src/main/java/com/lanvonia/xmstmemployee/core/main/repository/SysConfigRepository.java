@@ -152,7 +152,7 @@ public class SysConfigRepository implements ISysConfigRepository , BusinessPrope
                                 // Only children of groups named employeeAppManage are kept.
                                 // Several such groups are concatenated, and null groups are
                                 // skipped.
-                                if (wrapperVo.menuEnName.equals("employeeAppManage")){
+                                if ("employeeAppManage".equals(wrapperVo.menuEnName)){
                                     if (wrapperVo.children != null && wrapperVo.children.size() > 0) {
                                         list.addAll(wrapperVo.children);
                                     }
