@@ -81,6 +81,7 @@ public class LaunchActivity extends BusBaseActivity<ILaunchContrast.Presenter> i
 
     @OnClick(R.id.timer)
     public void onClick(){
+        mCountDownTimer.cancel();
         skipLaunchActivity();
     }
 
