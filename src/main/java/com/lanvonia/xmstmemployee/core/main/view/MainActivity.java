@@ -348,7 +348,7 @@ public class MainActivity extends BusBaseActivity<IMainContrast.Presenter> imple
         }
         dialog = null;
         dialog = VersionUpdateDialog.createUpdateDialog(this, appVersionInfo, v -> {
-            boolean isServiceWork = SystemUtils.isServiceWork(MainActivity.this, this.getPackageName() + "." + UpdateService.class.getName());
+            boolean isServiceWork = SystemUtils.isServiceWork(MainActivity.this, UpdateService.class.getName());
             // Starts nothing while the update service is already running, so repeated clicks do
             // not start a second download; a null version info also does nothing.
             if (!isServiceWork) {
