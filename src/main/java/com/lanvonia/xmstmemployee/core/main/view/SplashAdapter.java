@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.constant.IntentParam;
@@ -63,7 +66,15 @@ public class SplashAdapter extends IndicatorViewPager.IndicatorViewPagerAdapter 
         ImageView ivBg = (ImageView) convertView.findViewById(R.id.iv_bg);
         // The background is set on every call, including for reused views, so a reused page shows
         // the image for its new position.
-        ivBg.setImageBitmap(BitmapFactory.decodeStream(mContext.getResources().openRawResource(drawableResId)));
+        InputStream inputStream = mContext.getResources().openRawResource(drawableResId);
+        try {
+            ivBg.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         return convertView;
     }
