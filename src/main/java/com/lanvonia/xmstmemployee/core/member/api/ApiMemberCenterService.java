@@ -221,7 +221,7 @@ public interface ApiMemberCenterService {
     @POST("ticket-portal/member/card/entranceHallDetail/{id}")
     Observable<OriginalResponse<MemberOperateRecordVo>> entranceHallDetail(@Path("id") String memberCardNo);
 
-    @POST("ticket-portal/member/card/activityQrList")
+    @POST("ticket-portal/member/card/activityQrList/{id}")
     Observable<OriginalResponse<Object>> queryActivityQrList(@Path("id")String id);
 
 }
