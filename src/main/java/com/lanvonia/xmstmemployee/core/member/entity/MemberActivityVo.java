@@ -103,7 +103,7 @@ public class MemberActivityVo implements Serializable {
      * This is a non-static inner class, so every instance is bound to an enclosing
      * MemberActivityVo. Its state codes (1 to 4) differ from MemberActivityStateEnum's codes.
      */
-    public class MemberCardInfoBean {
+    public class MemberCardInfoBean implements Serializable {
 
         /**
          * id
@@ -156,7 +156,7 @@ public class MemberActivityVo implements Serializable {
      * This is a non-static inner class like MemberCardInfoBean, so creating one needs an enclosing
      * MemberActivityVo instance.
      */
-    public class ActivityInfoBean {
+    public class ActivityInfoBean implements Serializable {
 
         /**
          * 路径
