@@ -223,7 +223,7 @@ public class MemberCardInfoVo implements Serializable {
      * This is a static nested class, so it can be built without an enclosing MemberCardInfoVo,
      * unlike the beans in MemberActivityVo.
      */
-    public static class SysTextinfoListBean {
+    public static class SysTextinfoListBean implements Serializable {
 
         public String contentType;
 
