@@ -101,7 +101,7 @@ public class MemberCardActivateDetailActivity extends BusBaseActivity<IMemberCar
 
             @Override
             public void handleClearImage() {
-
+                mUploadFileVo = null;
             }
         });
 
@@ -187,8 +187,10 @@ public class MemberCardActivateDetailActivity extends BusBaseActivity<IMemberCar
         String activityCode = edtCode.getText().toString().trim();
         String customerName = edtName.getText().toString().trim();
         String customerIdentityNumber = edtId.getText().toString().trim();
-        // The submitted type name is always taken from the text field.
-        identityTypeName = edtIdTypeName.getText().toString().trim();
+        // For an "other" type the submitted type name is taken from the text field.
+        if (tvIdCardOther.isSelected()) {
+            identityTypeName = edtIdTypeName.getText().toString().trim();
+        }
 
         // Checks stop at the first missing field, so only one toast shows at a time. This one
         // field holds either the code or the card number.
@@ -224,7 +226,8 @@ public class MemberCardActivateDetailActivity extends BusBaseActivity<IMemberCar
         HashMap<String, Object> params = new HashMap<>();
         params.put("activityCode", activityCode);//激活码||卡号
         // Set only when a code is picked from the list. A typed code is sent without a record ID.
-        if (!StringUtils.isEmpty(activityCodeId)) {
+        if (!StringUtils.isEmpty(activityCodeId) && currentActivateCodeVo != null
+                && activityCode.equals((""+currentActivateCodeVo.cdkey).trim())) {
             params.put("activityCodeId", activityCodeId);//激活记录ID
         }
         // activityWay is 1 for code mode and 3 for card mode. This screen never sends any other
