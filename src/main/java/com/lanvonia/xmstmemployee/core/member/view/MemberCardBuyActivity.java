@@ -166,8 +166,8 @@ public class MemberCardBuyActivity extends BusBaseActivity<IMemberCardBuyContras
                     return;
                 }
 
-                // For example count 2 and marketPrice 5000 give a payAmount of 10000.
-                int amount = count * currentMemberCardInfo.marketPrice;
+                // For example count 2 and retailPrice 5000 give a payAmount of 10000.
+                int amount = count * currentMemberCardInfo.retailPrice;
 
                 // A zero count, the value after every card change, blocks the order.
                 if (count <= 0){
