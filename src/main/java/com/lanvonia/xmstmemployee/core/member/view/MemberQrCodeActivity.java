@@ -149,10 +149,10 @@ public class MemberQrCodeActivity extends BusBaseActivity<IMemberQRCodeContrast.
 
     public void setCurrentViewData(int position) {
         // The last-position check comes first. With a single card, position 0 equals size-1, so
-        // the right arrow is hidden and the left one shown.
+        // both arrows are hidden.
         if (position == mList.size() - 1) {
             ivRight.setVisibility(View.GONE);
-            ivLeft.setVisibility(View.VISIBLE);
+            ivLeft.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
         } else if (position < 1) {
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.VISIBLE);
