@@ -5,8 +5,8 @@ import java.util.Map;
 
 public enum OrderRefundStateEnum {
     ORDER_REFUND_STATUS_NOT_REFUND(0,"未退款"),
-    ORDER_REFUND_STATUS_REBATES(0,"部分退款"),
-    ORDER_REFUND_STATUS_REFUNDED(0,"已退款");
+    ORDER_REFUND_STATUS_REBATES(1,"部分退款"),
+    ORDER_REFUND_STATUS_REFUNDED(2,"已退款");
     public int state;
 
     public String desc;
