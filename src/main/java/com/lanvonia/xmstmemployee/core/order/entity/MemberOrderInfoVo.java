@@ -35,7 +35,7 @@ public class MemberOrderInfoVo implements Serializable {
     public PaymentBean payment;
     public List<RefundItemsBean> refundItems;
 
-    public class RefundItemsBean{
+    public class RefundItemsBean implements Serializable {
         public String refundNo;
         public String refundTime;
         public int refundAmount;
@@ -43,7 +43,7 @@ public class MemberOrderInfoVo implements Serializable {
         public int refundState;
         public String refundWay;
     }
-    public class PaymentBean{
+    public class PaymentBean implements Serializable {
         public int amount;
         public int discountAmount;
         public int receivableAmount;
@@ -52,7 +52,7 @@ public class MemberOrderInfoVo implements Serializable {
         public int refundedAmount;
     }
 
-    public class MemberCardFabricationItemsBean{
+    public class MemberCardFabricationItemsBean implements Serializable {
         public String id;
         public String memberCardId;
         public String name;
