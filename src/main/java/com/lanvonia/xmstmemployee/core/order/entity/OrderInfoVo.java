@@ -43,7 +43,7 @@ public class OrderInfoVo implements Serializable {
         public int amount;
     }
 
-    public static class PaymentBean {
+    public static class PaymentBean implements Serializable {
         public String payTradeNo;
         public int payChannel;
         /**
@@ -73,7 +73,7 @@ public class OrderInfoVo implements Serializable {
         public int transState;
     }
 
-    public static class RefundItemsBean{
+    public static class RefundItemsBean implements Serializable {
         public String refundNo;
         public String refundTime;
         public int refundAmount;
