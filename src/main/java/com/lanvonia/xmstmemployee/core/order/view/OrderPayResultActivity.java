@@ -64,10 +64,10 @@ public class OrderPayResultActivity extends BusBaseActivity<IOrderPayResultContr
     orderId = getIntent().getStringExtra("orderId");
     // A missing extra counts as 0, the waiting state.
     status = getIntent().getIntExtra("status",0);
-    // For status 0 the back-home text is set to 刷新. A caller's 1 or -1 keeps the layout text until
+    // For status 0 the operate text is set to 刷新. A caller's 1 or -1 keeps the layout text until
     // the callbacks run.
     if (status == 0) {
-      tvBackHome.setText("刷新");
+      tvOperate.setText("刷新");
     }
     queryDetail();
     }
