@@ -53,9 +53,8 @@ public class OrderTicketListActivity extends BusBasePageListActivity<OrderInfoVo
         state = getIntent().getIntExtra("state", OrderListRedirectEnum.ORDER_REDIRECT_STATE_ALL.state);
         OrderListRedirectEnum olre = OrderListRedirectEnum.fromStatus(state);
         // The enum's state is used as a tab index, so state values must equal tab positions.
-        // setScrollPosition only moves the indicator and does not fire onTabSelected, so the state
-        // read above is not overwritten here.
-        tbLine.setScrollPosition(olre.state, 0f, true);
+        // Selecting the tab fires onTabSelected, which sets the same state read above and reloads.
+        tbLine.getTabAt(olre.state).select();
     }
 
     @Override
