@@ -154,7 +154,7 @@ public class BasePayMethodWidget extends BaseWidgetHolder<IBasePaymentContrast.P
 
         // Stored before dispatch so results that arrive later, through onActivityResult or event
         // 505, can report this order.
-        orderNo = t.payDetail.orderNo;
+        orderNo = t.payDetail != null ? t.payDetail.orderNo : null;
 
         switch (payMethodEnum) {
             case Account:
@@ -178,7 +178,7 @@ public class BasePayMethodWidget extends BaseWidgetHolder<IBasePaymentContrast.P
                     orderNo = t.payDetail.orderNo;
                     callUnionPay(t.payDetail);
                 } else {
-                    mPayMethodCallBack.payCancel(t.payDetail.orderNo);
+                    mPayMethodCallBack.payCancel(orderNo);
                 }
                 break;
 
