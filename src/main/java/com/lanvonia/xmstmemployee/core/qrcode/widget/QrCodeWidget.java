@@ -132,7 +132,7 @@ public class QrCodeWidget extends BaseWidgetHolder<IQrCodeContrast.Presenter> im
 
         break;
       case R.id.iv_right:
-        if (currentPosition < mTicketCodeVoList.size() - 1) {
+        if (mTicketCodeVoList != null && currentPosition < mTicketCodeVoList.size() - 1) {
           setCurrentViewData(++currentPosition);
         }
         break;
