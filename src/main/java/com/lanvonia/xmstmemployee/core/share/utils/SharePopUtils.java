@@ -190,7 +190,9 @@ public class SharePopUtils {
         msg.description = mShareInfoVO.desc;               // 小程序消息desc
         Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher);
         Bitmap bitmap = Bitmap.createScaledBitmap(thumb, thumb.getWidth(), thumb.getHeight(), true);
-        thumb.recycle();
+        if (bitmap != thumb) {
+            thumb.recycle();
+        }
         msg.thumbData = Util.bmpToByteArray(bitmap, true);  // 小程序消息封面图片
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = msg;
@@ -210,9 +212,12 @@ public class SharePopUtils {
         msg.title = mShareInfoVO.title;
         msg.description = mShareInfoVO.desc;
         Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher);
-        // The scaled copy is what gets sent, so the decoded source is recycled straight away.
+        // The scaled copy is what gets sent, so the decoded source is recycled straight away,
+        // unless it already had that size and is itself the copy.
         Bitmap bitmap = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
-        thumb.recycle();
+        if (bitmap != thumb) {
+            thumb.recycle();
+        }
         msg.thumbData = Util.bmpToByteArray(bitmap, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = msg;
