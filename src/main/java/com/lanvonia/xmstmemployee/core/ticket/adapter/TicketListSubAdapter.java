@@ -30,6 +30,8 @@ import com.lanvonia.xmstmemployee.core.ticket.entity.TicketTypeInfoVo;
 import com.lanvonia.xmstmemployee.utils.SpannableStringUtils;
 import com.lanvonia.xmstmemployee.utils.widget.PopupWindowUtils;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -139,8 +141,11 @@ public class TicketListSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo, 
         final int finalLimitNum = limitNum;
         // skip(1) drops the emission RxTextView makes on subscribe. Only later text changes update
         // the buttons and item.num and notify the callback.
-        RxTextView.textChanges(holder.edtNum).skip(1).subscribe(charSequence -> {
-            int temp = Integer.parseInt(charSequence.toString());
+        if (holder.numDisposable != null) {
+            holder.numDisposable.dispose();
+        }
+        holder.numDisposable = RxTextView.textChanges(holder.edtNum).skip(1).subscribe(charSequence -> {
+            int temp = charSequence.length() == 0 ? 0 : Integer.parseInt(charSequence.toString());
             holder.tvPlus.setEnabled(temp < finalLimitNum);
             holder.tvReduce.setEnabled(temp > 0);
             item.num = temp;
@@ -154,7 +159,7 @@ public class TicketListSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo, 
 
         // Never goes below 0. The new text flows through the subscriber above.
         holder.tvReduce.setOnClickListener((v) -> {
-            int ticketNum = Integer.parseInt(holder.edtNum.getText().toString());
+            int ticketNum = holder.edtNum.length() == 0 ? 0 : Integer.parseInt(holder.edtNum.getText().toString());
             if (ticketNum <= 0) {
                 holder.edtNum.setText("0");
             } else {
@@ -164,7 +169,7 @@ public class TicketListSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo, 
 
         // Never goes above the per-order limit. Pressing at the limit rewrites the limit value.
         holder.tvPlus.setOnClickListener((v) -> {
-            int ticketNum = Integer.parseInt(holder.edtNum.getText().toString());
+            int ticketNum = holder.edtNum.length() == 0 ? 0 : Integer.parseInt(holder.edtNum.getText().toString());
             if (ticketNum < finalLimitNum) {
                 holder.edtNum.setText((ticketNum + 1) + "");
             } else {
@@ -296,6 +301,7 @@ public class TicketListSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo, 
         RecyclerView rvCommonContacts;
         @BindView(R.id.rv_contracts_selected)
         NonScrollRecyclerView rvContractsSelected;
+        Disposable numDisposable;
 
         ViewHolder(View itemView) {
             super(itemView);
