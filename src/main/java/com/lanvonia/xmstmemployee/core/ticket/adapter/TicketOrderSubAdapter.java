@@ -39,6 +39,7 @@ import com.lanvonia.xmstmemployee.core.uploadfile.BaseUploadImgWidget;
 import com.lanvonia.xmstmemployee.utils.SpannableStringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -111,15 +112,18 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
         String s = "需填" + item.num + "位";
         String takeNumStr = s+",用于入园身份验证";
         setTakeNumStr(holder.tvTakeNum,takeNumStr,s);
+        if (holder.numDisposable != null) {
+            holder.numDisposable.dispose();
+        }
         holder.edtNum.setText(item.num+"");
         // skip(1) drops the value textChanges emits on subscribe, so binding alone neither
         // rewrites item.num nor calls ticketNumOperate. Later edits keep the buttons within 0..5,
         // store the count, resize the contact list and notify the host.
-        RxTextView.textChanges(holder.edtNum)
+        holder.numDisposable = RxTextView.textChanges(holder.edtNum)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s1 -> {
-                    int num = Integer.parseInt(s1.toString());
+                    int num = parseNum(s1);
                     holder.tvPlus.setEnabled(num <5);
                     holder.tvReduce.setEnabled(num >0);
                     item.num = num;
@@ -130,7 +134,7 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
         // The count never goes below 0; setting the text fires the watcher above, which updates
         // the item.
         holder.tvReduce.setOnClickListener(v -> {
-            int dangerousNum = Integer.parseInt(holder.edtNum.getText().toString());
+            int dangerousNum = parseNum(holder.edtNum.getText());
             if(dangerousNum<=0){
                 holder.edtNum.setText("0");
             }else {
@@ -139,7 +143,7 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
         });
         // The count never goes above 5; the watcher above picks up the new text.
         holder.tvPlus.setOnClickListener(v -> {
-            int dangerousNum = Integer.parseInt(holder.edtNum.getText().toString());
+            int dangerousNum = parseNum(holder.edtNum.getText());
             if(dangerousNum<5){
                 holder.edtNum.setText((dangerousNum+1)+"");
             }else {
@@ -161,6 +165,10 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
                 ToastUtils.showText(mActivity,"请先选择剧目");
             }
         });
+    }
+
+    private int parseNum(CharSequence text) {
+        return text.length() == 0 ? 0 : Integer.parseInt(text.toString());
     }
 
     /**
@@ -291,6 +299,7 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
         RecyclerView rvCommonContacts;
         @BindView(R.id.rv_contracts_selected)
         NonScrollRecyclerView rvContractsSelected;
+        Disposable numDisposable;
 
 
         ViewHolder(View view) {
