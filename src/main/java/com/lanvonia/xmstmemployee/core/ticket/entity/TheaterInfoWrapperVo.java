@@ -24,7 +24,7 @@ public class TheaterInfoWrapperVo implements Serializable {
      * Price and stock per ticket type. quantity is a real limit only when quantityUnlimitFlag is
      * 0.
      */
-    public static class PriceDetailVOSBean {
+    public static class PriceDetailVOSBean implements Serializable {
         /**
          * ticketTypeId : 06c4e0f2de49443b8aec3cf4286cffed
          * price : 5
