@@ -11,7 +11,7 @@ public class TicketRuleVo implements Serializable {
     public List<TicketRuleSubVo> ruleMap;
 
 
-    public static class TicketRuleSubVo {
+    public static class TicketRuleSubVo implements Serializable {
         public String key;
         public String value;
     }
