@@ -53,7 +53,7 @@ public class TicketTypeInfoVo implements Serializable {
      * The rule beans are non-static inner classes, so each instance needs an enclosing
      * TicketTypeInfoVo instance.
      */
-    public class RuleCollectBean {
+    public class RuleCollectBean implements Serializable {
 
 
         public int collectType;//取票类型 1.入园验证 2.场馆取票
@@ -68,7 +68,7 @@ public class TicketTypeInfoVo implements Serializable {
     public RuleOrderBean ruleOrder; //预约信息
 
 
-    public class RuleOrderBean {
+    public class RuleOrderBean implements Serializable {
 
         public int reservationDayAdvance;//预约规则 0:实时预约当日场次 1.提前一天预约
         public int quantityLimit;//数量限制 0:无限制
@@ -89,7 +89,7 @@ public class TicketTypeInfoVo implements Serializable {
 
     public RulePriceBean rulePrice;//优惠政策
 
-    public class RulePriceBean {
+    public class RulePriceBean implements Serializable {
         public int type;//优惠政策 1折扣 2固定参观时间
         public int discount;//折扣 0-100
         /**
@@ -100,7 +100,7 @@ public class TicketTypeInfoVo implements Serializable {
 
     public RuleVerifyBean ruleVerify; //验证规则
 
-    public class RuleVerifyBean {
+    public class RuleVerifyBean implements Serializable {
         public int verifyType;// 验证方式 0:直接验证 1.语音验证
         /**
          * Six-digit HHmmss strings, e.g. "093000" is 09:30:00. Compare them as strings only at
@@ -115,7 +115,7 @@ public class TicketTypeInfoVo implements Serializable {
 
     public RuleRefundBean ruleRefund;//退票规则
 
-    public class RuleRefundBean {
+    public class RuleRefundBean implements Serializable {
         public int refundType;//退票规则 1. 有效期内可退 2.自动退款 3. 核销前可退 4. 未取票时可退 5.指定时间 6.过期不可退 7.随时可退 8.人工审核退款
         public int refundChargeType;//退票手续费 0:金额 1.比例
         public int refundChargeRate;//退票手续费 0填无限制
