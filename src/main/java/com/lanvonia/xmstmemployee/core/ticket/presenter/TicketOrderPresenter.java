@@ -415,7 +415,7 @@ public class TicketOrderPresenter extends BusBasePresenter<ITicketOrderContrast.
           new Comparator<ContactInfoVo>() {
             @Override
             public int compare(ContactInfoVo o1, ContactInfoVo o2) {
-              return (int) (o1.lateSelectedTimestamp - o2.lateSelectedTimestamp);
+              return Long.compare(o1.lateSelectedTimestamp, o2.lateSelectedTimestamp);
             }
           });
     }
