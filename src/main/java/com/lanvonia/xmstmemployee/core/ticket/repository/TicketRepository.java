@@ -21,6 +21,7 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -193,9 +194,9 @@ public class TicketRepository implements ITicketRepository {
      */
     @Override
     public Observable<List<TheaterInfoWrapperVo>> queryTheaterList(HashMap<String, Object> params, boolean isAdd) {
-        // The map passes each list through unchanged. doOnNext appends every emitted list to
-        // mTheaterList, which getTheaterRepository searches, so lookups only see data after this
-        // observable has emitted.
+        // The map passes each list through unchanged. doOnNext puts every emitted list into
+        // mTheaterList in place of what was kept for the same tickets, which getTheaterRepository
+        // searches, so lookups only see data after this observable has emitted.
         return theaterListApi.loadData(params).map(
                 new Function<List<TheaterInfoWrapperVo>, List<TheaterInfoWrapperVo>>() {
                     @Override
@@ -206,6 +207,14 @@ public class TicketRepository implements ITicketRepository {
         ).doOnNext(new Consumer<List<TheaterInfoWrapperVo>>() {
             @Override
             public void accept(List<TheaterInfoWrapperVo> theaterInfoWrapperVos) throws Exception {
+                for (TheaterInfoWrapperVo fresh : theaterInfoWrapperVos) {
+                    Iterator<TheaterInfoWrapperVo> it = mTheaterList.iterator();
+                    while (it.hasNext()) {
+                        if (StringUtils.isEquals(it.next().commodityTicketId, fresh.commodityTicketId)) {
+                            it.remove();
+                        }
+                    }
+                }
                 mTheaterList.addAll(theaterInfoWrapperVos);
             }
         });
