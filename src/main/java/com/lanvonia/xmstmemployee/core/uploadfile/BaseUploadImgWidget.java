@@ -81,6 +81,7 @@ public class BaseUploadImgWidget extends BaseWidgetHolder<IUploadPicContrast.Pre
      */
     public BaseUploadImgWidget(BaseActivity activity, UploadCallBack callBack) {
         super(activity);
+        mCallBack = callBack;
         // EventBus throws if the same subscriber is registered twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -88,18 +89,17 @@ public class BaseUploadImgWidget extends BaseWidgetHolder<IUploadPicContrast.Pre
         ivHead.setOnClickListener(onClickListener);
         ivHeadClose.setOnClickListener(onClickListener);
         initView();
-        mCallBack = callBack;
     }
 
     public BaseUploadImgWidget(BaseActivity activity, View itemView, UploadCallBack callBack) {
         super(activity, itemView);
+        mCallBack = callBack;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         ivHead.setOnClickListener(onClickListener);
         ivHeadClose.setOnClickListener(onClickListener);
         initView();
-        mCallBack = callBack;
     }
 
     private void initView() {
@@ -242,8 +242,7 @@ public class BaseUploadImgWidget extends BaseWidgetHolder<IUploadPicContrast.Pre
                     String photo = "";
                     List<String> photoList = Matisse.obtainPathResult(result);
 
-                    // The first non-empty path wins. If there is none, photo stays "" and reaches
-                    // the upload as is.
+                    // The first non-empty path wins. If there is none, nothing is uploaded.
                     for (String url : photoList) {
                         if (!StringUtils.isEmpty(url)) {
                             photo = url;
@@ -251,6 +250,9 @@ public class BaseUploadImgWidget extends BaseWidgetHolder<IUploadPicContrast.Pre
                         }
                     }
 
+                    if (StringUtils.isEmpty(photo)) {
+                        break;
+                    }
                     if (requestCode == REQUEST_CODE_VIDEO) {
                         uploadVideo(photo, requestCode);
                     } else {
@@ -276,6 +278,9 @@ public class BaseUploadImgWidget extends BaseWidgetHolder<IUploadPicContrast.Pre
                         }
                     }
 
+                    if (StringUtils.isEmpty(photo)) {
+                        break;
+                    }
                     uploadImage(photo, requestCode);
                 }
                 break;
