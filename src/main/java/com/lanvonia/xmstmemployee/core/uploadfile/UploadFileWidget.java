@@ -35,6 +35,7 @@ import com.lanvonia.xmstmemployee.core.workbench.view.VideoPlayerActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
     private String folderPath;
     UploadCallBack mCallBack;
     private LoadingPopupView xpopCompress;
+    private Disposable compressDisposable;
 
     /**
      * mRv must be assigned before initFileAdapter. The isRegistered check keeps EventBus from
@@ -265,7 +267,7 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
             loading();
             // observeOn(io) sits before map, so the Luban compression runs off the main thread.
             // Only the subscriber goes back to the main thread.
-            Observable.just(stringArrayListExtra).observeOn(Schedulers.io())
+            compressDisposable = Observable.just(stringArrayListExtra).observeOn(Schedulers.io())
                     .map(new Function<List<String>, List<BaseUploadVo>>() {
                         @Override
                         public List<BaseUploadVo> apply(List<String> list) throws Exception {
@@ -288,7 +290,7 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
                         updateFiles(list1);
                         loaded();
                         presenter.uploadFiles(list1, 0);
-                    });
+                    }, throwable -> loaded());
         }
 
     }
@@ -316,6 +318,10 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
             VideoCompressUtils.compressVideo2(mActivity, baseUploadVo.originUrl, new VideoCompressUtils.CallBack() {
                 @Override
                 public void handleUrl(String url) {
+                    // The widget may be destroyed while the video is compressed.
+                    if (presenter == null) {
+                        return;
+                    }
                     loaded();
                     baseUploadVo.originUrl = url;
                     presenter.uploadFiles(tempList, 1);
@@ -366,6 +372,9 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
 
     @Override
     public void onDestroy() {
+        if (compressDisposable != null) {
+            compressDisposable.dispose();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
