@@ -11,6 +11,7 @@ import android.util.Log;
 import com.hw.videoprocessor.VideoProcessor;
 
 import java.io.File;
+import java.io.IOException;
 
 public class VideoCompressUtils {
     static final String TAG = "VideoCompressUtils";
@@ -33,7 +34,7 @@ public class VideoCompressUtils {
         File outputDir = getTempMovieDir(context);
         File file = new File(outputDir, "scale_video" + ".mp4");
         int i = 0;
-        while (file.exists()) {
+        while (!reserve(file)) {
             i++;
             file = new File(outputDir, "scale_video" + i + ".mp4");
         }
@@ -41,8 +42,8 @@ public class VideoCompressUtils {
 
         new Thread(() -> {
             boolean success = false;
+            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(videoPath);
                 // A missing metadata key makes parseInt throw. The catch below then skips the
                 // callback. For example, 1920x1080 at 8000000 becomes 960x540 at 2000000.
@@ -66,6 +67,11 @@ public class VideoCompressUtils {
                 success = true;
             } catch (Exception t) {
                 t.printStackTrace();
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception ignored) {
+                }
             }
             // handleUrl is called on the worker thread, and only on success. Nothing is reported
             // when compression fails.
@@ -80,6 +86,14 @@ public class VideoCompressUtils {
         }).start();
     }
 
+
+    private static boolean reserve(File file) {
+        try {
+            return file.createNewFile();
+        } catch (IOException e) {
+            return !file.exists();
+        }
+    }
 
     private static File getTempMovieDir(Context context) {
         File dir = new File(context.getCacheDir(), "movie");
