@@ -23,14 +23,20 @@ import java.net.URLEncoder;
 
 public class ObsClient implements Closeable {
 
-    private final String accessKey;
-    private final String securityToken;
+    private String accessKey;
+    private String securityToken;
     private final ObsConfiguration config;
 
     public ObsClient(String accessKey, String secretKey, String securityToken, ObsConfiguration config) {
         this.accessKey = accessKey;
         this.securityToken = securityToken;
         this.config = config != null ? config : new ObsConfiguration();
+    }
+
+    /** Takes new temporary credentials for the uploads that start after this call. */
+    public void refresh(String accessKey, String secretKey, String securityToken) {
+        this.accessKey = accessKey;
+        this.securityToken = securityToken;
     }
 
     public void uploadFile(UploadFileRequest request) throws ObsException {

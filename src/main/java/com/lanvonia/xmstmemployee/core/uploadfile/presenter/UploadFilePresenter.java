@@ -66,7 +66,8 @@ public class UploadFilePresenter extends BusBasePresenter<IUploadFileContrast.Vi
 
     /**
      * The repository answers with its cached credentials while they last, else with fresh ones;
-     * obsClient is built for them, then the given files (if any) are uploaded with them.
+     * obsClient is built for them (or refreshed with them once it exists), then the given files
+     * (if any) are uploaded with them.
      */
     private void queryAk(List<BaseUploadVo> fileList, int type) {
         fileRepository.queryAk(new HashMap<>())
@@ -83,7 +84,11 @@ public class UploadFilePresenter extends BusBasePresenter<IUploadFileContrast.Vi
                     configuration.setConnectionTimeout(10000);
                     configuration.setEndPoint(endPoint);
                     // The security token is passed because ak/sk are temporary credentials.
-                    obsClient = new ObsClient(ak, sk, mObsAkVo.securityToken, configuration);
+                    if (obsClient == null) {
+                        obsClient = new ObsClient(ak, sk, mObsAkVo.securityToken, configuration);
+                    } else {
+                        obsClient.refresh(ak, sk, mObsAkVo.securityToken);
+                    }
                     if (fileList != null) {
                         upload(fileList, type, mObsAkVo);
                     }
@@ -171,8 +176,7 @@ public class UploadFilePresenter extends BusBasePresenter<IUploadFileContrast.Vi
         });
         // 上传文件
         try {
-            // ObsException is only logged, so a failed upload never reaches 100 and uploadSuc is
-            // not called.
+            // ObsException is logged and rethrown, so a failed upload reaches onFailed.
             obsClient.uploadFile(request);
         } catch (ObsException e) {
             // 发生异常时输出异常信息
@@ -181,7 +185,7 @@ public class UploadFilePresenter extends BusBasePresenter<IUploadFileContrast.Vi
             Log.e("PutObject", "Error Code:       " + e.getErrorCode());
             Log.e("PutObject", "Request ID:      " + e.getErrorRequestId());
             Log.e("PutObject", "Host ID:           " + e.getErrorHostId());
-
+            throw e;
         }
     }
 
