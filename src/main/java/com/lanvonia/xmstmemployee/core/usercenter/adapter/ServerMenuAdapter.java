@@ -33,6 +33,9 @@ public class ServerMenuAdapter extends BaseRecyclerAdapter<AppMenuVo, ServerMenu
         if (menu != null) {
             holder.tvTitle.setText(menu.title);
             holder.ivIcon.setImageResource(menu.resource);
+        } else {
+            holder.tvTitle.setText("");
+            holder.ivIcon.setImageDrawable(null);
         }
     }
 
