@@ -32,7 +32,7 @@ public class UserInfo extends DataSupport implements Serializable {
     public int sex;
     /** 生日.  */
     public String birthDay;
-    private static UserInfo instance;
+    private static volatile UserInfo instance;
 
     private UserInfo(){
     }
