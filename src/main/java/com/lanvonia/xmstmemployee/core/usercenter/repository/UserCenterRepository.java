@@ -21,6 +21,7 @@ import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfoDTO;
 
 import io.reactivex.Observable;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -91,14 +92,26 @@ public class UserCenterRepository implements IUserCenterRepository, BusinessProp
             params.put("versionsNo", currentVerson);
             return getNewestVersionApi
                     .loadData(params)
-                    .map(appVersionInfo1 -> {
-                        if (appVersionInfo1.versionsNo.compareTo(currentVerson) > 0){
-                            return appVersionInfo1;
-                        }
-                        return null;
-                    })
+                    .map(appVersionInfo1 -> compareVersion(appVersionInfo1.versionsNo, currentVerson) > 0
+                            ? appVersionInfo1 : new AppVersionInfo())
                     .doOnNext(appVersionInfo -> newVersionInfo = appVersionInfo);
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c = sa.matches("\\d+") && sb.matches("\\d+")
+                    ? new BigInteger(sa).compareTo(new BigInteger(sb))
+                    : sa.compareTo(sb);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     @Override
