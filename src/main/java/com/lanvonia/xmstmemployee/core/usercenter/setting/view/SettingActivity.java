@@ -70,9 +70,11 @@ public class SettingActivity extends BusBaseActivity<ISettingContrast.Presenter>
         if (!UserInfo.getInstance().isLogIn()) {
             btnLogout.setVisibility(View.GONE);
             tvChangePassword.setVisibility(View.GONE);
+            tvLogoutAccount.setVisibility(View.GONE);
         } else {
             btnLogout.setVisibility(View.VISIBLE);
             tvChangePassword.setVisibility(View.VISIBLE);
+            tvLogoutAccount.setVisibility(View.VISIBLE);
         }
     }
 
@@ -167,7 +169,7 @@ public class SettingActivity extends BusBaseActivity<ISettingContrast.Presenter>
             // already running, so a second download is not begun.
             BusDialogUtils.createUpdateDialog(this, appVersionInfo, confirmed -> {
                 //是否有服务正在执行
-                if (!SystemUtils.isServiceWork(this, getPackageName() + "." + UpdateService.class.getName())) {
+                if (!SystemUtils.isServiceWork(this, UpdateService.class.getName())) {
                     String url = appVersionInfo.downUrl;
                     // Direct .apk links are downloaded by UpdateService. Any other URL opens in
                     // the external browser.
