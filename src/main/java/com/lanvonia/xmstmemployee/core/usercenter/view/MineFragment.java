@@ -1,5 +1,6 @@
 package com.lanvonia.xmstmemployee.core.usercenter.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -177,6 +178,15 @@ public class MineFragment extends BusBaseNewFragment<IMineContrast.Presenter> im
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // ResetPasswordActivity answers 501 with a "toastContent" extra on success.
+        if (requestCode == 501 && resultCode == Activity.RESULT_OK && data != null && data.hasExtra("toastContent")) {
+            toast(data.getStringExtra("toastContent"));
+        }
     }
 
     @Override
