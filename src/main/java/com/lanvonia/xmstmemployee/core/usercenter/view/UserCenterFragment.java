@@ -94,6 +94,11 @@ public class UserCenterFragment extends BusBaseNewFragment<IUserCenterContrast.P
     private Intent intent;
 
     /**
+     * Picasso keeps only a weak reference to a Target, so the avatar target is held here.
+     */
+    private Target avatarTarget;
+
+    /**
      * Takes no arguments; everything shown comes from UserInfo and the presenter.
      */
     public static UserCenterFragment newInstance() {
@@ -403,7 +408,7 @@ public class UserCenterFragment extends BusBaseNewFragment<IUserCenterContrast.P
                         .transform(new CircleImageTransformer())
                         .placeholder(R.drawable.ic_default_user_head)
                         .error(R.drawable.ic_default_user_head)
-                        .into(new Target() {
+                        .into(avatarTarget = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 // The circle transform has already run. The bitmap is rounded
