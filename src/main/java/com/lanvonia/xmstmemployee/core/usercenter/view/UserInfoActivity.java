@@ -353,6 +353,9 @@ public class UserInfoActivity extends BusBaseActivity<IUserInfoContrast.Presente
                 break;
             }
         }
+        if (StringUtils.isEmpty(path)) {
+            return;
+        }
         uploadImage(path);
     }
 
