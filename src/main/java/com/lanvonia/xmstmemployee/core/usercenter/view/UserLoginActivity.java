@@ -288,6 +288,10 @@ public class UserLoginActivity extends BusBaseActivity<IUserLoginContract.Presen
                 }
                 break;
             case R.id.btn_login:  //登录
+                if (!tvAgree.isSelected()) {
+                    toast("请先阅读并同意协议");
+                    break;
+                }
                 String phoneNo1 = getPhoneNumber();
                 String code = getCodeString();
                 if (loginType == 1) {
@@ -476,6 +480,9 @@ public class UserLoginActivity extends BusBaseActivity<IUserLoginContract.Presen
 
     @Override
     protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
