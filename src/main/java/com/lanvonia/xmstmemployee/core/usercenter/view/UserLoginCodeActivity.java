@@ -196,7 +196,16 @@ public class UserLoginCodeActivity extends BusBaseActivity<IUserLoginContract.Pr
         if (mCountDownTimer != null) {
             isGetCodeSuccess = false;
             mCountDownTimer.cancel();
+            enableBtnGetCode();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
