@@ -50,7 +50,7 @@ public class VenueInfoAdapter extends BaseRecyclerAdapter<VenueInfoVo, VenueInfo
             holder.tvVenueName.setText(""+item.venueName);
         }else {
             // highlight the matched search key in the venue name
-            int start = item.venueName.indexOf(mSearchKey);
+            int start = item.venueName == null ? -1 : item.venueName.indexOf(mSearchKey);
             int end = start + mSearchKey.length();
             // indexOf gives -1 when the key is absent, so the name is shown plain.
             if (start < 0 || end < 0) {
