@@ -44,7 +44,7 @@ public class VenueRepository implements IVenueRepository {
     @Override
     public Observable<List<OpenDayVo>> queryOpenDay(String venueId, String selectDay) {
         HashMap map = new HashMap();
-        map.put("venueId", getVenueId());
+        map.put("venueId", StringUtils.isEmpty(venueId) ? getVenueId() : venueId);
         map.put("selectDay", selectDay);
         // The last emitted list is kept for getOpenDayVos, which returns null until the first
         // response arrives.
