@@ -39,6 +39,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -54,6 +56,7 @@ public class VenueListActivity extends BusBasePageListActivity<VenueInfoVo, IVen
     private String cityCode, regionCode;
     private JDCityPicker cityPicker;
     private String searchKey;
+    private Disposable textChangesDisposable;
 
     @Override
     protected void setContentResource() {
@@ -97,7 +100,7 @@ public class VenueListActivity extends BusBasePageListActivity<VenueInfoVo, IVen
 
         // skip(1) drops the emission of the initial text, so opening the page does not refresh
         // twice. throttleLast allows at most one refresh per 300 ms, using the latest text.
-        RxTextView.textChanges(etQueryContent)
+        textChangesDisposable = RxTextView.textChanges(etQueryContent)
                 .skip(1)
                 .throttleLast(300, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {
@@ -202,8 +205,8 @@ public class VenueListActivity extends BusBasePageListActivity<VenueInfoVo, IVen
         // An empty regionCode is left out of the query rather than sent blank.
         if (!StringUtils.isEmpty(regionCode))
             params.put("regionCode", regionCode);
-        if (!StringUtils.isEmpty(""))
-            params.put("cityCode", "");
+        if (!StringUtils.isEmpty(cityCode))
+            params.put("cityCode", cityCode);
         params.put("size", 15);
         presenter.listNextPage(params);
     }
@@ -233,6 +236,9 @@ public class VenueListActivity extends BusBasePageListActivity<VenueInfoVo, IVen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
         // Pairs with the guarded register in initViews.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
