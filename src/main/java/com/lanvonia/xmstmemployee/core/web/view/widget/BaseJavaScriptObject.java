@@ -145,17 +145,27 @@ public class BaseJavaScriptObject<TAG> {
 
     @JavascriptInterface
     public void reload() {
-        if (mWebView != null) {
-            mWebView.reload();
-        }
-        if (mTTWebView != null) {
-            mTTWebView.reload();
-        }
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mWebView != null) {
+                    mWebView.reload();
+                }
+                if (mTTWebView != null) {
+                    mTTWebView.reload();
+                }
+            }
+        });
     }
 
     @JavascriptInterface
     public void goBack() {
-        webViewGogBack();
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webViewGogBack();
+            }
+        });
     }
 
     private int delta;
