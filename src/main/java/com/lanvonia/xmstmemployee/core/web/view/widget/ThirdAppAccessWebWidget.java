@@ -1,5 +1,7 @@
 package com.lanvonia.xmstmemployee.core.web.view.widget;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -32,6 +34,8 @@ import com.lanvonia.xmstmemployee.core.web.interfaces.IThirdAppAccessContrast;
 import com.lanvonia.xmstmemployee.core.web.presenter.ThirdAppAccessWebPresenter;
 import com.lanvonia.xmstmemployee.utils.BusSystemUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,7 +155,24 @@ public class ThirdAppAccessWebWidget extends BaseWidgetHolder<IThirdAppAccessCon
             public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
                 //处理地理位置请求回调
                 Log.e("", "获取地理权限");
-                callback.invoke(s, true, false);
+                final String origin = s;
+                final GeolocationPermissions.Callback geoCallback = callback;
+                new AlertDialog.Builder(mActivity)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setCancelable(false)
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                geoCallback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                geoCallback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
 
             }
 
@@ -187,7 +208,7 @@ public class ThirdAppAccessWebWidget extends BaseWidgetHolder<IThirdAppAccessCon
         webSettings.setTextZoom(100);//防止字体变大
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -274,8 +295,10 @@ public class ThirdAppAccessWebWidget extends BaseWidgetHolder<IThirdAppAccessCon
         while (iteratorKey.hasNext()) {//不断得到下一个键
             String key = iteratorKey.next();
             try {
-                paramsString.append(key).append("=").append(json.get(key)).append("&");
+                paramsString.append(key).append("=").append(URLEncoder.encode(String.valueOf(json.get(key)), "UTF-8")).append("&");
             } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
