@@ -127,20 +127,27 @@ public class TicketValidAdapter extends BaseRecyclerAdapter<TicketOrderInfoVo, T
             // has passed.
             Observable.timer(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(v -> notifyItemChanged(holder.getAdapterPosition()));
+                    .subscribe(v -> {
+                        int position = itemList.indexOf(item);
+                        if (position >= 0) {
+                            notifyItemChanged(position);
+                        }
+                    });
         } else {
             // Outside the window, only isPass decides whether the row can be verified.
             holder.tvValid.setEnabled(item.isPass);
             holder.relLayout.setAlpha(item.isPass ? 1.0f : 0.8f);
         }
 
-        // The nested list is rebuilt only when there are transactions. A new adapter is attached
-        // on each such bind.
+        // The nested list is rebuilt when there are transactions and cleared otherwise. A new
+        // adapter is attached on each such bind.
         if (item.transList != null && item.transList.size() > 0) {
             holder.rvPosition.setLayoutManager(new LinearLayoutManager(mContext));
             PositionValidInfoAdapter positionValidInfoAdapter = new PositionValidInfoAdapter(mContext);
             holder.rvPosition.setAdapter(positionValidInfoAdapter);
             positionValidInfoAdapter.setItems(item.transList);
+        } else {
+            holder.rvPosition.setAdapter(null);
         }
 
         // The toggle flips the item's flag and re-binds the row, which re-applies the expansion
