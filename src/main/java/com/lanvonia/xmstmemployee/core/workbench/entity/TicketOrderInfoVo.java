@@ -38,10 +38,10 @@ public class TicketOrderInfoVo implements Serializable {
 
 
     /**
-     * Inner (non-static) class that is not declared Serializable. Its verifyType is a String,
+     * Inner (non-static) class declared Serializable. Its verifyType is a String,
      * unlike the int field of the same name on the outer class.
      */
-    public class TransBean {
+    public class TransBean implements Serializable {
 
         public String verifyType;
         public long transTimeTs;
