@@ -15,7 +15,7 @@ public class TicketOrderVo implements Serializable {
     public String picture;
     public List<InfoVOSBean> infoVOS;
 
-    public static class InfoVOSBean {
+    public static class InfoVOSBean implements Serializable {
 
         public int price;
         public int soldCount;
@@ -29,7 +29,7 @@ public class TicketOrderVo implements Serializable {
         public String stock;
         public RulePriceBean rulePrice;
 
-        public static class RulePriceBean {
+        public static class RulePriceBean implements Serializable {
 
             public int discount;
             public int type;
