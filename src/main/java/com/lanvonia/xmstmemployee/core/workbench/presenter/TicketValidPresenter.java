@@ -40,7 +40,6 @@ public class TicketValidPresenter extends BusPageListPresenter<TicketOrderInfoVo
         repository.verifyByEmployee(params).observeOn(AndroidSchedulers.mainThread()).subscribe(order -> {
             view.loaded();
             view.validSuccess(order);
-            view.validSuccess(order);
         }, throwable -> {
             // loaded() runs on both paths so the loading state ends whether verification succeeds
             // or fails.
