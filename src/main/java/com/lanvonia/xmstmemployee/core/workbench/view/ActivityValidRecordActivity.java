@@ -122,7 +122,6 @@ public class ActivityValidRecordActivity extends BusBasePageListActivity<TicketO
         TimePickerBuilder pvTimeBuilder = new TimePickerBuilder(this, (date, v) -> {
             tvDate.setText(TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy年MM月")));
             selectData = TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy-MM"));
-            tvDate.setText(selectData);
             layoutRefresh.setRefreshing(true);
         });
         // Only the year and month columns are shown. The flags run year, month, day, hour, minute,
