@@ -183,7 +183,7 @@ public class BioassayDetectionActivity extends BusBaseActivity {
     }
 
     public void initWebViewSetting() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         WebSettings settings = webView.getSettings();
         settings.setSavePassword(false);
         // The suffix is added to the existing user agent rather than replacing it, so the page can
