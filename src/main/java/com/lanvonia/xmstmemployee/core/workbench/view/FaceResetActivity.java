@@ -210,7 +210,7 @@ public class FaceResetActivity extends BusBaseActivity<IResetFaceContrast.Presen
         tvId.setText("" + item.identity);
         tvOtherCard.setText("");
         tvCardId.setText("");
-        edtAccount.setText("" + item.mobile);
+        edtAccount.setText(item.mobile == null ? "" : "" + item.mobile);
         upLoadWidget.showHeadUrl(item.photoUrl);
         tvPhoto.setText("" + item.photoUrl);
 
@@ -262,8 +262,8 @@ public class FaceResetActivity extends BusBaseActivity<IResetFaceContrast.Presen
     @Override
     public void showErrorDialog(String msg) {
 
-        // The dialog is built on the first call only. Later calls show it again without setting
-        // msg.
+        // The dialog is built on the first call only. Every call sets the current msg before
+        // showing it.
         if (dialog == null) {
             dialog = MbsDialogUtils.getInstance(this).builder();
             dialog.setContentText("" + msg)
@@ -273,6 +273,7 @@ public class FaceResetActivity extends BusBaseActivity<IResetFaceContrast.Presen
             }).onNegativeClickListener(() -> {
             });
         }
+        dialog.setContentText("" + msg);
         dialog.show();
     }
 
