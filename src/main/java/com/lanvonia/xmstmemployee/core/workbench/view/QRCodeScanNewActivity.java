@@ -275,15 +275,19 @@ public class QRCodeScanNewActivity extends BusBaseActivity<IQRCodeScanContrast.P
     }
 
     /**
-     * Open failures return quietly without creating a handler. No decoding runs until the next
-     * resume or surface creation opens the camera again.
+     * Open failures show a message and return without creating a handler. No decoding runs until
+     * the next resume or surface creation opens the camera again.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
             CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            Log.e(TAG, "openDriver failed", ioe);
+            toast("无法打开相机");
             return;
         } catch (RuntimeException e) {
+            Log.e(TAG, "openDriver failed", e);
+            toast("无法打开相机");
             return;
         }
         if (handler == null) {
@@ -329,6 +333,9 @@ public class QRCodeScanNewActivity extends BusBaseActivity<IQRCodeScanContrast.P
     public void restartScan() {
         // Needs an open camera, because it messages the decode handler to restart preview and
         // decoding.
+        if (handler == null) {
+            return;
+        }
         Message message = handler.obtainMessage();
         message.what = R.id.restart_preview;
         handler.sendMessage(message);
