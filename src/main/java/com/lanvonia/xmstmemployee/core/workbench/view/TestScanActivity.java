@@ -26,6 +26,13 @@ public class TestScanActivity extends Activity implements QRCodeView.Delegate {
     }
 
     @Override
+    protected void onDestroy() {
+        zxingView.stopCamera();
+        zxingView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onScanQRCodeSuccess(String result) {
         // Same per-char hex encoding as QRCodeScanNewActivity.handleDecode; the result is only
         // logged.
