@@ -241,6 +241,7 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
                     .onNegativeClickListener(() -> {
                     });
         }
+        dialog.setContentText(message);
         dialog.show();
 
         // Cancels any earlier countdown so that only the latest success starts the 3 second auto
