@@ -54,6 +54,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -423,6 +424,10 @@ public class BusDialogUtils {
 
         InputStream in = activity.getResources().openRawResource(R.raw.ic_share_qr_code);
         final Bitmap bitmap = BitmapFactory.decodeStream(in);
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
         ivQRCpde.setImageBitmap(bitmap);
         //长按二维码 提示是否保存二维码的对话框到手机
         ivQRCpde.setOnLongClickListener(v -> {
@@ -769,10 +774,10 @@ public class BusDialogUtils {
     }
 
     /**
-     * The view, its widgets, the click listener and the dialog are built only on the first call
-     * and kept in static fields. Later calls only change the text and visibility. They reuse the
-     * first call's activity, dialogInterface and listeners; the listeners passed later are not
-     * used.
+     * The view, its widgets, the click listener and the dialog are built when none is kept or the
+     * activity differs, and kept in static fields until the dialog is dismissed. Calls in between
+     * only change the text and visibility. They reuse the building call's activity,
+     * dialogInterface and listeners; the listeners passed in between are not used.
      */
     private static View mbsCancleDialogView;//乘车码布局，转为静态View 防止重复性初始化
     private static AlertDialog alertDialog;//静态Dialog
@@ -786,12 +791,12 @@ public class BusDialogUtils {
 
     /**
      * 取消订单弹窗
-     * 布局、控件、点击事件和Dialog只在首次调用时初始化并保存为静态，之后每次调用只更新显示的内容
+     * 布局、控件、点击事件和Dialog在未保存或Activity变化时初始化并保存为静态，关闭前再次调用只更新显示的内容
      */
     public static AlertDialog createMbsCancelOrderDialog(ZalroriaDialogInterface dialogInterface, String title, String content, String submitText,
                                                  String cancelText, ButtonClickListener positiveClickListener, ButtonClickListener negativeClickListener) {
         final Activity activity = dialogInterface.activity();
-        if(mbsCancleDialogView == null){
+        if(mbsCancleDialogView == null || mbsCancleDialogView.getContext() != activity){
             mbsCancleDialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_bus_order, null);
             rel = mbsCancleDialogView.findViewById(R.id.rel_order_dialog_content);
             btnSubmit = mbsCancleDialogView.findViewById(R.id.btn_order_dialog_submit);
@@ -829,7 +834,19 @@ public class BusDialogUtils {
             btnSubmit.setTag(alertDialog);
             btnCancel.setTag(alertDialog);
             rel.setTag(alertDialog);
-            alertDialog.setOnDismissListener(dialog1 -> dialogInterface.dismissDialog(alertDialog));
+            alertDialog.setOnDismissListener(dialog1 -> {
+                dialogInterface.dismissDialog((AlertDialog) dialog1);
+                if (alertDialog == dialog1) {
+                    mbsCancleDialogView = null;
+                    alertDialog = null;
+                    rel = null;
+                    btnSubmit = null;
+                    btnCancel = null;
+                    tvTitle = null;
+                    tvContent = null;
+                    relBtn = null;
+                }
+            });
             alertDialog.setCancelable(false);//取消点击Dialog之外的区域
         }
         RelativeLayout.LayoutParams relBtnParams = (RelativeLayout.LayoutParams) relBtn.getLayoutParams();
@@ -853,7 +870,7 @@ public class BusDialogUtils {
         relBtn.setLayoutParams(relBtnParams);
         tvContent.setText(content);
 
-        // The same AlertDialog instance is shown and returned on every call, so callers can
+        // The kept AlertDialog instance is shown and returned, so callers can
         // dismiss it directly. This method never passes it to addPopupWindow.
         alertDialog.show();
         return alertDialog;
@@ -1132,8 +1149,8 @@ public class BusDialogUtils {
         // first value, so mCount and the button states change only on later edits, including those
         // made by the plus and minus handlers.
         RxTextView.textChanges(edtNum).skip(1).subscribe(charSequence -> {
-            // The field text is parsed as an int, so it must hold digits only when it changes.
-            int count = Integer.parseInt(charSequence.toString());
+            // Empty text counts as 0; otherwise the field must hold digits only when it changes.
+            int count = charSequence.length() == 0 ? 0 : Integer.parseInt(charSequence.toString());
             mCount = count;
             // Plus is enabled only below limitNum and minus only above 0. Together with the
             // clamping in the click handler, this keeps the count in 0..limitNum.
@@ -1156,6 +1173,7 @@ public class BusDialogUtils {
                     dialog.dismiss();
                     break;
                 case R.id.tv_operate:
+                    mCount = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
                     // A count below 1 shows a toast and leaves the dialog open. The callback runs
                     // only for 1 or more.
                     if(mCount<1){
@@ -1168,7 +1186,7 @@ public class BusDialogUtils {
                     dialog1.dismiss();
                     break;
                 case R.id.tv_reduce:
-                    int reductionNum = Integer.parseInt(edtNum.getText().toString());
+                    int reductionNum = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
                     // Minus never goes below 0. Setting the text fires textChanges, which updates
                     // mCount and the enabled states.
                     if (reductionNum > 0) {
@@ -1179,7 +1197,7 @@ public class BusDialogUtils {
                     }
                     break;
                 case R.id.tv_plus:
-                    int addNum = Integer.parseInt(edtNum.getText().toString());
+                    int addNum = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
                     // Plus never goes above limitNum. At the limit it rewrites limitNum, which
                     // still fires textChanges.
                     if (addNum < limitNum) {
@@ -1262,7 +1280,7 @@ public class BusDialogUtils {
         // least 1" check before the user edits the field.
         mCount=0;
         RxTextView.textChanges(edtNum).skip(1).subscribe(charSequence -> {
-            int count = Integer.parseInt(charSequence.toString());
+            int count = charSequence.length() == 0 ? 0 : Integer.parseInt(charSequence.toString());
             mCount = count;
             tvPlus.setEnabled(count < remaingNum);
             tvReduce.setEnabled(count > 0);
@@ -1273,8 +1291,8 @@ public class BusDialogUtils {
                     // negativeClickListener is called without a null check, so callers must pass
                     // one.
                     negativeClickListener.onClick(null);
-                     alertDialog = (AlertDialog) v.getTag();
-                     alertDialog.dismiss();
+                     AlertDialog closeDialog = (AlertDialog) v.getTag();
+                     closeDialog.dismiss();
                     break;
                 case R.id.tv_operate:
                     if(mCount<1){
@@ -1286,7 +1304,7 @@ public class BusDialogUtils {
 
                     break;
                 case R.id.tv_reduce:
-                    int reductionNum = Integer.parseInt(edtNum.getText().toString());
+                    int reductionNum = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
                     if (reductionNum > 0) {
                         reductionNum--;
                         edtNum.setText(reductionNum + "");
@@ -1295,7 +1313,7 @@ public class BusDialogUtils {
                     }
                     break;
                 case R.id.tv_plus:
-                    int addNum = Integer.parseInt(edtNum.getText().toString());
+                    int addNum = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
                     // Plus never goes above remaingNum. At the cap it rewrites the cap value,
                     // which still fires textChanges.
                     if (addNum < remaingNum) {
