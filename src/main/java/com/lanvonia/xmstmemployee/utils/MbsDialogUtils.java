@@ -45,21 +45,25 @@ public class MbsDialogUtils {
     private static DialogUtils.ZalroriaDialogInterface mDialogInterface;
 
     /**
-     * Activity and interface are replaced on every call, but the dialog and its views are built
-     * only on the first call, with the activity passed then; later calls reuse that dialog.
+     * Activity and interface are replaced on every call. The dialog and its views are built on the
+     * first call and again whenever the activity changes; later calls with the same activity reuse
+     * that dialog. Click listeners are cleared on every call.
      */
     public static MbsDialogUtils getInstance(DialogUtils.ZalroriaDialogInterface zalroriaDialogInterface) {
         mDialogInterface = zalroriaDialogInterface;
+        Activity previous = activity;
         // Must be set before builder() runs, because builder() inflates the layout and creates the
         // dialog from this static field.
         activity = zalroriaDialogInterface.activity();
-        if (alertDialog == null) {
+        if (alertDialog == null || previous != activity) {
             synchronized (MbsDialogUtils.class) {
-                if (alertDialog == null) {
+                if (alertDialog == null || previous != activity) {
                     alertDialog = new MbsDialogUtils(activity).builder();
                 }
             }
         }
+        alertDialog.positiveClickListener = null;
+        alertDialog.negativeClickListener = null;
         return alertDialog;
     }
 
