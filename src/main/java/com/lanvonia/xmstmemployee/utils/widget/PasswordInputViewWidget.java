@@ -54,7 +54,7 @@ public class PasswordInputViewWidget extends RelativeLayout {
     }
 
     private void initView(){
-        View view = LayoutInflater.from(mContext).inflate(R.layout.view_login_psd, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.view_login_psd, this);
         EditText etPsd = view.findViewById(R.id.et_psd);
         TextView    tv1 = view.findViewById(R.id.tv_1),
                     tv2 = view.findViewById(R.id.tv_2),
@@ -88,6 +88,9 @@ public class PasswordInputViewWidget extends RelativeLayout {
                         char c = psd.charAt(i);
                         tvs.get(i).setText(psd.charAt(i)+"");
                     }
+                    for(int i=psd.length();i<tvs.size();i++){
+                        tvs.get(i).setText("");
+                    }
                 });
         // Changes to the first two boxes are only logged. skip(1) ignores the initial emission, as
         // above.
@@ -95,13 +98,13 @@ public class PasswordInputViewWidget extends RelativeLayout {
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
-                    Log.e(TAG,"--tv1-->"+charSequence.toString().trim());
+                    Log.e(TAG,"--tv1-->"+charSequence.length());
                 });
         RxTextView.textChanges(tv2)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
-                    Log.e(TAG,"--tv2-->"+charSequence.toString().trim());
+                    Log.e(TAG,"--tv2-->"+charSequence.length());
                 });
 
 
