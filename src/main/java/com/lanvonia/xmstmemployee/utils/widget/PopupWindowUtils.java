@@ -54,12 +54,6 @@ import java.util.List;
 //弹出窗口工具类
 public class PopupWindowUtils {
 
-    /**
-     * Holds the upload widget of the most recent contactsEditView call. Each call replaces it, and
-     * the same instance is also passed to the caller through handleUploadWidget.
-     */
-    private static BaseUploadImgWidget upLoadWidget;
-
 
     /**
      * Bottom sheet for adding or editing one contact. isAddContact false pre-fills name, ID and
@@ -114,7 +108,7 @@ public class PopupWindowUtils {
         // This runs in both modes. The text is filled only when hasOtherIdentity is exactly 1 and
         // a certifier exists; otherwise it is cleared.
         if (contactInfoVo.hasOtherIdentity == 1 && contactInfoVo.contactCertifier != null) {
-            edt_other_card_id.setText(contactInfoVo.contactCertifier.identityTypeOther + "");
+            edt_other_card_id.setText(contactInfoVo.contactCertifier.identityOther);
         } else {
             edt_other_card_id.setText("");
         }
@@ -152,7 +146,7 @@ public class PopupWindowUtils {
 
 
         //上传图片回调
-        upLoadWidget = new BaseUploadImgWidget((BaseActivity) activity, contentView, new BaseUploadImgWidget.UploadCallBack() {
+        final BaseUploadImgWidget upLoadWidget = new BaseUploadImgWidget((BaseActivity) activity, contentView, new BaseUploadImgWidget.UploadCallBack() {
 
             @Override
             public void handleUploadFileVo(UploadFileVo uploadFileVo) {
@@ -167,7 +161,8 @@ public class PopupWindowUtils {
 
             @Override
             public void handleClearImage() {
-
+                mUploadFileVo.path = null;
+                mUploadFileVo.fileName = null;
             }
         });
         upLoadWidget.showHeadUrl(contactInfoVo.faceUrl);
