@@ -68,9 +68,7 @@ public abstract class BasePageApi<E> extends BaseApi<PageData<E>> implements Bas
             originalParams.put(pageSizeKey, "" + pageSize);
             originalParams.put("size", "" + pageSize);
         }
-        if (!originalParams.containsKey(pageNumKey)) {
-            originalParams.put(pageNumKey, "" + pageNum);
-        }
+        originalParams.put(pageNumKey, "" + pageNum);
         // TODO: 此模型仅为默认方式
         //如何封装不校验参数
         return loadData(originalParams);
