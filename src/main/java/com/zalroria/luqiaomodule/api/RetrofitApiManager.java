@@ -28,7 +28,7 @@ public class RetrofitApiManager implements BaseConstant {
      * first builder.
      */
     private static Retrofit retrofit;
-    private static RetrofitApiManager INSTANCE;
+    private static volatile RetrofitApiManager INSTANCE;
 
     protected String TAG = this.getClass().getSimpleName();
     private OkHttpClient okHttpClient;
@@ -126,8 +126,8 @@ public class RetrofitApiManager implements BaseConstant {
         //初始化Retrofit
         retrofit = new Retrofit.Builder().client(okHttpClient)
                 .addConverterFactory(NullOnEmptyConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(GsonInstance.create()))
                 .addConverterFactory(StringConverterFactory.create())//不实现直接添加【，】分隔
+                .addConverterFactory(GsonConverterFactory.create(GsonInstance.create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(builder.baseUrl)
                 .build();
