@@ -208,10 +208,13 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
         if (getParentFragment() == null) {
             return true;
         }
-        // Only a BaseNewFragment parent is checked up its own chain. Any other parent, including a
-        // BaseFragment, is checked only through isVisible().
+        // A BaseNewFragment or BaseFragment parent is checked up its own chain. Any other parent is
+        // checked only through isVisible().
         if (getParentFragment() instanceof BaseNewFragment) {
             return ((BaseNewFragment) getParentFragment()).isVisibleOnScreen();
+        }
+        if (getParentFragment() instanceof BaseFragment) {
+            return ((BaseFragment) getParentFragment()).isVisibleOnScreen();
         }
         return getParentFragment().isVisible();
     }
@@ -247,6 +250,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
                 disposable.dispose();
             }
         }
+        disposableList.clear();
     }
 
     @Override
