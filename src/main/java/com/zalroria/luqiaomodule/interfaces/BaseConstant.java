@@ -8,7 +8,7 @@ public interface BaseConstant {
     String ACTION_START_DOWNLOAD = "action_start_download";
     String ACTION_STOP_DOWNLOAD = "action_stop_download";
     String DOWNLOAD_URL="downloadUrl";
-    String DOWNLOAD_FILE_NAME="downloadUrl";
+    String DOWNLOAD_FILE_NAME="downloadFileName";
     String DOWNLOAD_FILE_PATH="downloadFilePath";
     String DOWNLOAD_ID = "downloadId";
 }
