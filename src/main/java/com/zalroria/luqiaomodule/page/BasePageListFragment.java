@@ -92,9 +92,8 @@ public abstract class BasePageListFragment<E, P extends IBasePageListContrast.Pr
     @Override
     public void networkNoConnection() {
         layoutEmpty.setVisibility(View.VISIBLE);
-        // Sets the background, not the image, so an image set earlier by noMessage stays drawn on
-        // top of it.
-        ivEmpty.setBackgroundResource(R.drawable.ic_no_connection);
+        // Sets the image, so an image set earlier by noMessage is replaced.
+        ivEmpty.setImageResource(R.drawable.ic_no_connection);
         tvEmpty.setText(R.string.network_timeout);
     }
 
