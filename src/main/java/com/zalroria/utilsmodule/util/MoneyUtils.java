@@ -1,5 +1,6 @@
 package com.zalroria.utilsmodule.util;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
@@ -90,7 +91,7 @@ public class MoneyUtils {
         // "-303".
         DecimalFormat decimalFormat = new DecimalFormat("##0");
         decimalFormat.setRoundingMode(RoundingMode.UP);
-        String mney = decimalFormat.format(money * 100);
+        String mney = decimalFormat.format(BigDecimal.valueOf(money).movePointRight(2));
         return mney;
     }
 
