@@ -16,7 +16,9 @@ public class TimeUtils {
     }
 
     public static String getTime(long timeInMillis, SimpleDateFormat dateFormat) {
-        return dateFormat.format(new Date(timeInMillis));
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date(timeInMillis));
+        }
     }
 
     /**
@@ -60,7 +62,9 @@ public class TimeUtils {
             return 0;
         }
         try {
-            return dateFormat.parse(date).getTime();
+            synchronized (dateFormat) {
+                return dateFormat.parse(date).getTime();
+            }
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;
