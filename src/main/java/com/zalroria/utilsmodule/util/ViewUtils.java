@@ -37,7 +37,10 @@ public class ViewUtils {
 
     public static void showKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
+        View focused = activity.getCurrentFocus();
+        if (imm != null && focused != null) {
+            imm.showSoftInput(focused, InputMethodManager.SHOW_FORCED);
+        } else if (imm != null) {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
