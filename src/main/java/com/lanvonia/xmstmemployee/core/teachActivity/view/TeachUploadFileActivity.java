@@ -84,7 +84,7 @@ public class TeachUploadFileActivity extends BusBaseActivity<ITeachUploadFileCon
         uploadVideoWidget.setUploadType(10003);
 
         //点击保存
-        RxView.clicks(linBottom)
+        addDisposable(RxView.clicks(linBottom)
                 .throttleLast(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -100,7 +100,7 @@ public class TeachUploadFileActivity extends BusBaseActivity<ITeachUploadFileCon
                     map.put("activityId", activityId);
                     map.put("files", dealList);
                     presenter.save(map);
-                });
+                }));
 
     }
 
