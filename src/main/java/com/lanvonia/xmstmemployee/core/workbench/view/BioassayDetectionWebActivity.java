@@ -109,7 +109,7 @@ public class BioassayDetectionWebActivity extends BusBaseActivity {
     }
 
     public void initWebViewSetting() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         WebSettings settings = webView.getSettings();
         settings.setSavePassword(false);
         String ua = settings.getUserAgentString() + " xmbus-chartered/1.0";
