@@ -24,6 +24,7 @@ import com.zalroria.luqiaomodule.model.EventBusMessage;
 import com.zalroria.luqiaomodule.util.ToastUtils;
 import com.zalroria.utilsmodule.util.StringUtils;
 import com.moos.library.HorizontalProgressView;
+import com.lanvonia.xmstmemployee.BuildConfig;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.api.ApiInterface;
 import com.lanvonia.xmstmemployee.base.constant.BusinessProperty;
@@ -188,7 +189,7 @@ public class ThirdAppAccessWebWidget extends BaseWidgetHolder<IThirdAppAccessCon
     }
 
     public void initWebViewSetting() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
 
         webSettings = webView.getSettings();
         webSettings.setSavePassword(false);
