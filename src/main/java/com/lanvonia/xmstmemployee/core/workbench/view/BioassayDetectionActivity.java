@@ -98,8 +98,9 @@ public class BioassayDetectionActivity extends BusBaseActivity {
             @Override
             public void failed() {
                 toast("检测失败，请重新检测");
-                // A failed detection reloads the same url to start capture again.
-                loadPage(url);
+                // A failed detection reloads the same url to start capture again, on the WebView's
+                // own thread.
+                runOnUiThread(() -> loadPage(url));
             }
 
             @Override
@@ -110,7 +111,7 @@ public class BioassayDetectionActivity extends BusBaseActivity {
             @Override
             public void switchCamera(String data) {
                 camera=data;
-                initData();
+                runOnUiThread(() -> initData());
             }
         }), "lanvonia");
     }
