@@ -158,8 +158,9 @@ public class BioassayDetectionWebActivity extends BusBaseActivity {
         @JavascriptInterface
         public void failed() {
             toast("检测失败，请重新检测");
-            // A failed detection reloads the same url to start capture again.
-            loadPage(url);
+            // A failed detection reloads the same url to start capture again, on the WebView's
+            // own thread.
+            runOnUiThread(() -> loadPage(url));
         }
 
         @JavascriptInterface
@@ -172,7 +173,7 @@ public class BioassayDetectionWebActivity extends BusBaseActivity {
         public void switchCamera(String data) {
             // The camera choice is stored, then the page url is built again with it and loaded.
             camera = data;
-            initData();
+            runOnUiThread(() -> initData());
         }
     }
 }
