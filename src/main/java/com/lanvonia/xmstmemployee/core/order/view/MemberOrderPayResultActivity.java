@@ -69,10 +69,10 @@ public class MemberOrderPayResultActivity extends BusBaseActivity<IOrderPayResul
     orderId = getIntent().getStringExtra("orderId");
     // Read here but not used anywhere else in this class.
     index = getIntent().getIntExtra("index",0);
-    // Always true at this point, so the back-home button reads 刷新 until a show*UI callback
+    // Always true at this point, so the operate button reads 刷新 until a show*UI callback
     // replaces the text.
     if (status == 0) {
-      tvBackHome.setText("刷新");
+      tvOperate.setText("刷新");
     }
     queryDetail();
     }
