@@ -19,7 +19,7 @@ public class TicketSalesVo implements Serializable {
     public List<AnalysisBean> analysis;
     public List<ChannelDetailBean> channelDetail;
 
-    public static class TotalBean {
+    public static class TotalBean implements Serializable {
 
         public int sellAmount;
         public int sellNum;
@@ -29,7 +29,7 @@ public class TicketSalesVo implements Serializable {
         public int freeNum;
     }
 
-    public static class AnalysisBean {
+    public static class AnalysisBean implements Serializable {
 
         public String ticketName;
         public int num;
@@ -42,7 +42,7 @@ public class TicketSalesVo implements Serializable {
     }
 
     // 售票渠道
-    public static class ChannelDetailBean {
+    public static class ChannelDetailBean implements Serializable {
 
         public int num;
         public int amount;
