@@ -87,6 +87,19 @@ public class OrderPayTest extends LoggedInAsAdmin {
     }
 
     @Test
+    public void refundDialogWithAClearedCountAsksForACountAndStaysOpen() {
+        open(OrderMemberListActivity.class);
+        tab(1);
+        openMemberOrder("mo1");
+        until("申请退款");
+        // one card chosen, then the field cleared: the field's (empty) count is what counts
+        d.click("tv_operate").click("tv_plus").type("edt_num", "").click("tv_operate");
+        assertEquals("请选择退款数量", d.latestToast());
+        assertEquals("", ((android.widget.EditText) d.find("edt_num")).getText().toString());
+        assertFalse(d.texts(), shows("退款申请已提交"));
+    }
+
+    @Test
     public void refundAndCancelRulesOfTheServerReachTheApp() {
         HashMap<String, Object> refund = new HashMap<>();
         refund.put("orderId", "mo1");
@@ -122,6 +135,16 @@ public class OrderPayTest extends LoggedInAsAdmin {
         d.clickItem("swipe_target", 0);
         assertEquals(TicketOrderDetailActivity.class, d.current().getClass());
         until("王一鸣", "未检票", "已检票", "T2026121008001001");
+    }
+
+    @Test
+    public void ticketOrdersOpenedOnTheUnpaidTabListAllOrdersOnTheAllTab() {
+        d.start(new Intent(d.app(), OrderTicketListActivity.class).putExtra("state", 1)).waitFor(300);
+        for (int i = 0; i < 80 && listed() != 1; i++) d.waitFor(100);
+        assertEquals(1, listed());
+        tab(0);
+        for (int i = 0; i < 80 && listed() != 3; i++) d.waitFor(100);
+        assertEquals(3, listed());
     }
 
     @Test
