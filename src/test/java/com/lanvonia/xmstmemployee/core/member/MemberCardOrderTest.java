@@ -1,6 +1,7 @@
 package com.lanvonia.xmstmemployee.core.member;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.lanvonia.xmstmemployee.AppDriver;
 import com.lanvonia.xmstmemployee.LoggedInAsAdmin;
@@ -44,6 +45,14 @@ public class MemberCardOrderTest extends LoggedInAsAdmin {
         assertEquals(MemberCardRenewalActivity.class, d.current().getClass());
         open(OrderMemberListActivity.class);
         until("待支付", "数量：1");
+    }
+
+    @Test
+    public void aClearedCardCountCountsAsZeroSoPlusMakesItOne() {
+        open(MemberCardBuyActivity.class);
+        until("澜屿博物馆年卡");
+        d.type("edt_num", "3").type("edt_num", "").click("tv_plus");
+        assertEquals("1", ((EditText) d.find("edt_num")).getText().toString());
     }
 
     /** Lets time pass until the screen shows what is expected (the server answers on its own threads). */

@@ -3,6 +3,7 @@ package com.lanvonia.xmstmemployee.core.member;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.lanvonia.xmstmemployee.AppDriver;
@@ -15,14 +16,21 @@ import com.lanvonia.xmstmemployee.core.member.view.MemberEventActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberEventDetailActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberOperateRecordActivity;
 import com.lanvonia.xmstmemployee.core.member.view.MemberSubscribeDetailActivity;
+import com.lanvonia.xmstmemployee.core.uploadfile.BaseUploadImgWidget;
 import com.lanvonia.xmstmemployee.core.workbench.view.QRCodeScanNewActivity;
 
 import org.junit.Test;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Member jobs M1, M2, M5–M9 against the stand-in server (seed-member.json). */
 public class MemberTest extends LoggedInAsAdmin {
@@ -99,6 +107,20 @@ public class MemberTest extends LoggedInAsAdmin {
         assertEquals("请输入激活码", d.latestToast());
         d.type("edt_code", "JH2025A1").type("edt_name", "王五").type("edt_id", "350203199001011234").click("btn_save");
         assertEquals("请上传头像图片", d.latestToast());
+    }
+
+    @Test
+    public void m5_aCodeTypedOverAPickedOneActivatesTheTypedCode() throws Exception {
+        File photo = File.createTempFile("face", ".png");
+        ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", photo);
+        System.setProperty("museum.pickImage", photo.getPath());
+        start(com.lanvonia.xmstmemployee.core.member.view.MemberCardActivateActivity.class).click("rel_activate_code");
+        d.click("tv_activate_entity_more").click("button1"); // the picker's 确定 on its first code
+        assertEquals("JH2025A1", ((EditText) d.find("edt_code")).getText().toString());
+        d.type("edt_code", "JH2025A2").type("edt_name", "王五").type("edt_id", "350203199001011234");
+        shadowOf(d.app()).grantPermissions(BaseUploadImgWidget.PERMISSIONS);
+        d.click("iv_user_head").click("btn_save");
+        assertEquals("会员卡激活成功", d.latestToast());
     }
 
     @Test
