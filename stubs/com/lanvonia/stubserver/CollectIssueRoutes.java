@@ -1,4 +1,4 @@
-// Stand-in server, favourites and publications area (jobs H9, H10): the logged-in staff member's
+// Stand-in server, favourites and publications area: the logged-in staff member's
 // favourites (pri/user/collect) and publications (pri/user/issue, paged, newest first as
 // seeded), and deleting publications (pri/user/deleteIssue, ids joined by ","), which only
 // removes the member's own. Records come from seed-collect.json ("collects", "issues"), each

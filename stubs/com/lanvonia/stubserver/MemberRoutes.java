@@ -1,4 +1,4 @@
-// Stand-in backend, member area (issue 6): member cards, activation codes and physical cards,
+// Stand-in backend, member area: member cards, activation codes and physical cards,
 // member activities, bookings and entrance records, theatre sessions and open days. Records come
 // from seed-member.json and change in memory (activation uses a code up, confirm/cancel change a
 // booking's state, the activities' scanner writes off an activity booking). The member cards and

@@ -1,4 +1,4 @@
-// Stand-in server, notices and news area (jobs H2, H3): the notice list and detail, the
+// Stand-in server, notices and news area: the notice list and detail, the
 // advertising (banner, theme, wisdom map, travel guide) list and detail by advType, and the venue
 // news list. Records come from seed-notice.json ("notices", "advertisings", "news"); lists are
 // newest first as seeded and page by "current"/"size".

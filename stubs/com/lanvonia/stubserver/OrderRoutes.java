@@ -1,4 +1,4 @@
-// Stand-in backend, orders and payment area (issue 7): member-card products and the order path of the
+// Stand-in backend, orders and payment area: member-card products and the order path of the
 // buy and renewal screens, member-card orders (list, detail, cancel, refund), ticket orders (list,
 // detail), pay channels and entry QR codes. Records come from seed-order.json and change in memory;
 // the products, the held cards (seed-member.json) and the ticket orders are the server's, which the

@@ -1,4 +1,4 @@
-// Stand-in backend, report centre (job R1): entrance figures of a day and ticket sales of a date
+// Stand-in backend, report centre: entrance figures of a day and ticket sales of a date
 // range at a venue, summed from the records under "entrances" and "sales" (seed-report.json).
 // Both lists live in the server's seed object, so other areas can append to them, in the file or
 // at run time (server.seed.getAsJsonArray("entrances").add(...), or addEntrance below): a

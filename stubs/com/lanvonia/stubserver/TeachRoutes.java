@@ -1,4 +1,4 @@
-// Stand-in backend, teaching activities and uploads (jobs T1-T5): the staff member's activity list,
+// Stand-in backend, teaching activities and uploads: the staff member's activity list,
 // detail, end and edit, reservation look-up and verification by count, the temporary object-storage
 // credentials and the face-photo upload. Object storage is a second small HTTP server on 127.0.0.1
 // standing in for Huawei OBS: it takes a PUT of a file under the credentials' token (refused once

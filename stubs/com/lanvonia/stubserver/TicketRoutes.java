@@ -1,4 +1,4 @@
-// Stand-in server, tickets, contacts and coupons area (jobs H5, H7, H8): the staff member's
+// Stand-in server, tickets, contacts and coupons area: the staff member's
 // frequent contacts (ticket-portal/mkt/favorite/*, kept per staff member, identity numbers
 // checked and unique), the coupon wallet by status (pri/app/coupon/queryPageCoupon), the ticket
 // catalogue with its ticket types, the open days, the theatre sessions by ticket, and the ticket

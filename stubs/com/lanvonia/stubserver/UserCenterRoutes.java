@@ -1,4 +1,4 @@
-// Stand-in backend, user centre area (issue 10): about us, the staff member's account info,
+// Stand-in backend, user centre area: about us, the staff member's account info,
 // account cancellation (checks, reasons, SMS code, apply, withdraw on login) and the message box.
 // Records come from seed-usercenter.json; state changes stay in memory.
 package com.lanvonia.stubserver;

@@ -1,4 +1,4 @@
-// Stand-in server, web pages area (jobs B1-B4): serves the plain HTML pages that the app's web
+// Stand-in server, web pages area: serves the plain HTML pages that the app's web
 // screens load (portal agreements and FAQ, the face-capture page, pay and third-party pages), and
 // the third-party page gateway (thirdAppGateway) that answers what page to open with which
 // parameters. Pages and third-party apps come from seed-web.json ("webPages", "thirdApps").

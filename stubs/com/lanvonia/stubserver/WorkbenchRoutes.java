@@ -1,4 +1,4 @@
-// Stand-in backend, workbench area (jobs W2-W8): ticket channels and commodities on sale, check
+// Stand-in backend, workbench area: ticket channels and commodities on sale, check
 // points, ticket and member-card verification with their records, visitors' face photos and the
 // log of their changes. Records come from seed-workbench.json and change in memory: a verification
 // marks the ticket used (or the member card entered for today) and adds a record that the record
