@@ -89,7 +89,7 @@ public class OrderMemberListActivity
           } else if (i == 2) {
             state = OrderMemberListRedirectEnum.ORDER_REDIRECT_STATE_COMPLETE.state;
           }
-          // Only sets the spinner. No list request is issued from this method.
+          // Starting the spinner makes the layout call onRefresh, which loads the new state's list.
           layoutRefresh.setRefreshing(true);
 
         }
