@@ -2,6 +2,7 @@ package com.lanvonia.xmstmemployee.core.ticket;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvonia.xmstmemployee.LoggedInAsAdmin;
@@ -80,5 +81,23 @@ public class BuyTicketsTest extends LoggedInAsAdmin {
         d.click("tv_pay_submit");
         assertEquals("请为每张门票选择游客", d.latestToast());
         assertEquals(TicketOrderSubmitActivity.class, d.current().getClass());
+    }
+
+    @Test
+    public void theRepertoirePickerListsEachRepertoireOnceAfterAVisitDayIsPicked() {
+        d.start(new Intent(RuntimeEnvironment.getApplication(), TicketListActivity.class));
+        d.clickIn("swipe_target", 1, "tv_plus").click("tv_pay_submit");
+        assertEquals(TicketOrderActivity.class, d.current().getClass());
+        boolean closedTomorrow = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY; // Mondays are closed
+        d.clickItem("rv_time", closedTomorrow ? 2 : 1).click("tv_ticket_theater_title");
+        assertEquals(d.texts(), 1, ((ListView) d.find("select_dialog_listview")).getCount());
+    }
+
+    @Test
+    public void aClearedTicketCountCountsAsZeroForThePlusButton() {
+        d.start(new Intent(RuntimeEnvironment.getApplication(), TicketListActivity.class));
+        d.type("edt_num", "").click("tv_plus");
+        assertEquals("1", text("edt_num"));
+        assertTrue(d.texts(), d.texts().contains("¥30"));
     }
 }

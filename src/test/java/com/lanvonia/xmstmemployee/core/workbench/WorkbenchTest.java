@@ -218,6 +218,20 @@ public class WorkbenchTest {
     }
 
     @Test
+    public void w7EachVerifySuccessShowsItsOwnTicket() {
+        checkHubAt(0);
+        d.click("tv_valid_phone");
+        d.type("edt_id_phone", "13912340003").click("tv_query");
+        clickInItem("swipe_target", 1, "tv_valid"); // 张伟's second adult ticket
+        assertShows("澜屿博物馆常设展门票(成人票)");
+        d.click("btn_order_dialog_submit");
+        d.type("edt_id_phone", "13912340001").click("tv_query");
+        clickInItem("swipe_target", 1, "tv_valid"); // 王小宝's child ticket
+        assertShows("澜屿博物馆常设展门票(儿童票)");
+        assertFalse(d.texts().contains("(成人票)"));
+    }
+
+    @Test
     public void w8RecordsShowVerificationsAndTheirDetails() {
         checkHubAt(0);
         d.click("tv_valid_phone");
