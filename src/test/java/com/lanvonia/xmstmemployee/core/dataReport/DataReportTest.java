@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * R1: the report centre tab sums the stand-in's seeded records (seed-report.json) at the current
+ * The report centre tab sums the stand-in's seeded records (seed-report.json) at the current
  * venue: v1 today 10 entered (2 children, 7 still inside), 6 booked for today; 8 tickets sold for
  * 100 yuan (2 free); yesterday 24 tickets for 380 yuan, 20 of them a team; v2 today 5 entered.
  */
@@ -56,7 +56,7 @@ public class DataReportTest {
     }
 
     @Test
-    public void r1FiguresFollowTheRecordsForTheRangeAndVenue() {
+    public void figuresFollowTheRecordsForTheRangeAndVenue() {
         d = new AppDriver().logIn("admin", "123456");
         assertEquals(MainActivity.class, d.current().getClass());
         d.clickItem("vp_indicator", 1);

@@ -31,8 +31,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * X1–X6 guided tours against the stand-in (seed-explain.json). The server lives for the whole run,
- * so each test works on tours no other test moves: t1 (X2), t3 (read only), t5/t6 (X3),
+ * Guided tours against the stand-in (seed-explain.json). The server lives for the whole run,
+ * so each test works on tours no other test moves: t1 (start/finish), t3 (read only), t5/t6 (calendar),
  * t7 and t2 (state rules), t6 (refusals).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,7 +113,7 @@ public class ExplainTest {
     }
 
     @Test
-    public void x1OverviewShowsFiguresComputedFromTheRecordsPerMonth() {
+    public void overviewShowsFiguresComputedFromTheRecordsPerMonth() {
         d = admin().click("tv_teach_explain_view");
         assertEquals(ExplainOverviewActivity.class, d.current().getClass());
         assertEquals("林馆长", text(d, "tv_name"));
@@ -130,7 +130,7 @@ public class ExplainTest {
     }
 
     @Test
-    public void x2StartAndFinishATourThenShowAnEvaluationCode() {
+    public void startAndFinishATourThenShowAnEvaluationCode() {
         d = records();
         int t1 = row(d, "swipe_target", "闽南古厝的故事", "待开始", "开始讲解");
         d.clickIn("swipe_target", t1, "tv_operate");
@@ -148,7 +148,7 @@ public class ExplainTest {
     }
 
     @Test
-    public void x2LastMonthListsOnlyLastMonthsTours() {
+    public void lastMonthListsOnlyLastMonthsTours() {
         d = records().click("tv_last_month");
         RecyclerView rv = (RecyclerView) d.find("swipe_target");
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -156,7 +156,7 @@ public class ExplainTest {
     }
 
     @Test
-    public void x3ClaimAndCancelASessionInTheCalendar() {
+    public void claimAndCancelASessionInTheCalendar() {
         d = records().click("tv_toolbar_right");
         assertEquals(ExplainSessionsActivity.class, d.current().getClass());
         d.clickItem("rv_date", 1).clickItem("rv_am_time", 0);
@@ -176,7 +176,7 @@ public class ExplainTest {
     }
 
     @Test
-    public void x4ATemporaryTourIsCreatedListedAndCancelled() throws Exception {
+    public void aTemporaryTourIsCreatedListedAndCancelled() throws Exception {
         d = records();
         RecyclerView list = (RecyclerView) d.find("swipe_target");
         int before = list.getAdapter().getItemCount();
@@ -199,7 +199,7 @@ public class ExplainTest {
     }
 
     @Test
-    public void x5LaunchAFixedAndATemporarySession() throws Exception {
+    public void launchAFixedAndATemporarySession() throws Exception {
         d = admin();
         d.start(new Intent().setClassName(d.app(), CreateExplainActivity.class.getName()));
         d.click("tv_area").click("button1").click("tv_theme").click("button1")
@@ -221,7 +221,7 @@ public class ExplainTest {
     }
 
     @Test
-    public void x6DetailWithInfoAndEvaluationTabsThenTheEvaluationCode() {
+    public void detailWithInfoAndEvaluationTabsThenTheEvaluationCode() {
         d = detail(admin(), "t3");
         assertEquals("讲解已结束", text(d, "tv_status"));
         assertEquals("馆藏青铜器赏析", text(d, "tv_theme"));

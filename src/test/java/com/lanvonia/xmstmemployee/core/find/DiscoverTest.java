@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H4 discover: FindListFragment (nothing in the app hosts it; a bare test activity does here) → FindDetailActivity. */
+/** Discover: FindListFragment (nothing in the app hosts it; a bare test activity does here) → FindDetailActivity. */
 public class DiscoverTest extends LoggedInAsAdmin {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H9 favourites and H10 my publications with multi-delete, for the logged-in staff member. */
+/** Favourites and my publications with multi-delete, for the logged-in staff member. */
 public class CollectAndIssueTest extends LoggedInAsAdmin {
 
     @Test

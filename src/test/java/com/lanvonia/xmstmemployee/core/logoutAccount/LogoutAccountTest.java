@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C5 account cancellation: the whole flow, the blocking check and the reason rule. */
+/** Account cancellation: the whole flow, the blocking check and the reason rule. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAccountTest {
 
@@ -62,7 +62,7 @@ public class LogoutAccountTest {
         d.close();
         d = new AppDriver().launch().waitFor(1000);
         d.click("tv_login_type").type("et_phone", "leaver").type("et_code", "123456").click("btn_login");
-        // code 1001: the login screen offers to withdraw the cancellation (J3)
+        // code 1001: the login screen offers to withdraw the cancellation
         assertTrue(d.texts(), d.texts().contains("账号已申请注销"));
         assertFalse(UserInfo.getInstance().isLogIn());
     }

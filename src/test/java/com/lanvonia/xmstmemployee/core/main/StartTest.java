@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S1 launch and S3 main tabs, from the program's start against the stand-in server. */
+/** Launch and main tabs, from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -55,7 +55,7 @@ public class StartTest {
 
     @Test
     public void aStaffMemberWithTheReportMenuGetsThreeTabsAndTheNearestVenue() {
-        // S5: on a first start the location permission is asked for; once granted, the fix
+        // On a first start the location permission is asked for; once granted, the fix
         // near the second venue makes it the current one
         System.setProperty("museum.lat", "24.512");
         System.setProperty("museum.lng", "118.146");

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M3 buy and M4 renew a member card: the order is created and stays unpaid. */
+/** Buying and renewing a member card: the order is created and stays unpaid. */
 public class MemberCardOrderTest extends LoggedInAsAdmin {
 
     private AppDriver open(Class<?> screen) {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Member jobs M1, M2, M5–M9 against the stand-in server (seed-member.json). */
+/** Member centre, activities, activation, equity, bookings, theatre and QR code against the stand-in server (seed-member.json). */
 public class MemberTest extends LoggedInAsAdmin {
 
     private AppDriver start(Class<?> screen, String... extras) {
@@ -53,14 +53,14 @@ public class MemberTest extends LoggedInAsAdmin {
     }
 
     @Test
-    public void m1_memberCentreShowsTheVenuesCardsAndActivities() {
+    public void memberCentreShowsTheVenuesCardsAndActivities() {
         start(MemberCenterActivity.class);
         String texts = d.texts();
         assertTrue(texts, texts.contains("陈小雨") && texts.contains("青铜器修复体验"));
     }
 
     @Test
-    public void m2_activitiesFromTheWorkbenchOpenTheirDetailAndHistory() {
+    public void activitiesFromTheWorkbenchOpenTheirDetailAndHistory() {
         d.clickItem("rv_menu", 2);
         assertEquals(MemberEventActivity.class, d.current().getClass());
         assertTrue(d.texts(), d.texts().contains("青铜器修复体验") && !d.texts().contains("春节会员游园会"));
@@ -72,7 +72,7 @@ public class MemberTest extends LoggedInAsAdmin {
     }
 
     @Test
-    public void m2_scanWritesOffTheCardsActivityBookingOnce() {
+    public void scanWritesOffTheCardsActivityBookingOnce() {
         d.clickItem("rv_menu", 2);
         d.click("tv_toolbar_right");
         if (!(d.current() instanceof QRCodeScanNewActivity)) d.click("tv_toolbar_right"); // after the permission request
@@ -95,7 +95,7 @@ public class MemberTest extends LoggedInAsAdmin {
     }
 
     @Test
-    public void m5_activationByCodeListsOnlyUnusedCodesAndRefusesMissingFields() {
+    public void activationByCodeListsOnlyUnusedCodesAndRefusesMissingFields() {
         start(com.lanvonia.xmstmemployee.core.member.view.MemberCardActivateActivity.class).click("rel_activate_code");
         assertEquals(MemberCardActivateDetailActivity.class, d.current().getClass());
         assertTrue(d.texts(), d.texts().contains("激活码"));
@@ -110,7 +110,7 @@ public class MemberTest extends LoggedInAsAdmin {
     }
 
     @Test
-    public void m5_aCodeTypedOverAPickedOneActivatesTheTypedCode() throws Exception {
+    public void aCodeTypedOverAPickedOneActivatesTheTypedCode() throws Exception {
         File photo = File.createTempFile("face", ".png");
         ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", photo);
         System.setProperty("museum.pickImage", photo.getPath());
@@ -124,13 +124,13 @@ public class MemberTest extends LoggedInAsAdmin {
     }
 
     @Test
-    public void m6_equityPageShowsItsTitle() {
+    public void equityPageShowsItsTitle() {
         start(com.lanvonia.xmstmemployee.core.member.view.MemberCardEquityActivity.class);
         assertTrue(d.texts(), d.texts().contains("会员权益"));
     }
 
     @Test
-    public void m7_bookingConfirmBecomesAnEntranceAndCancelledBookingsHaveNoActions() {
+    public void bookingConfirmBecomesAnEntranceAndCancelledBookingsHaveNoActions() {
         start(MemberOperateRecordActivity.class, "memberCardId", "mc1");
         assertTrue(d.texts(), d.texts().contains("入馆时间：2025-05-01 09:12:00"));
         clickRecord(1, 0);
@@ -147,7 +147,7 @@ public class MemberTest extends LoggedInAsAdmin {
     }
 
     @Test
-    public void m7_cancelEndsABookingOnceAndTheServerRefusesASecondCancel() {
+    public void cancelEndsABookingOnceAndTheServerRefusesASecondCancel() {
         start(MemberSubscribeDetailActivity.class, "id", "b2");
         d.click("tv_operate_cancel");
         assertEquals("已取消预约", d.latestToast());
@@ -157,14 +157,14 @@ public class MemberTest extends LoggedInAsAdmin {
     }
 
     @Test
-    public void m8_theatreShowsTheMemberCardAndTheOpenDays() {
+    public void theatreShowsTheMemberCardAndTheOpenDays() {
         start(com.lanvonia.xmstmemployee.core.member.view.MemberTheaterOrderActivity.class, "memberCardId", "mc2");
         String screen = d.texts();
         assertTrue(screen, screen.contains("林海") && screen.contains("今天"));
     }
 
     @Test
-    public void m9_qrCodeIsDrawnForTheChosenCardAndArrowsSwitchCards() {
+    public void qrCodeIsDrawnForTheChosenCardAndArrowsSwitchCards() {
         start(com.lanvonia.xmstmemployee.core.member.view.MemberQrCodeActivity.class, "memberCardId", "mc1");
         assertTrue(d.texts(), d.texts().contains("陈小雨") && d.texts().contains("有效期至 2099-12-31"));
         assertNotNull(((ImageView) d.find("iv_qr_code")).getDrawable());

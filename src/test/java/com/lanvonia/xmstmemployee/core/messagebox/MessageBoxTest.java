@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C6 message box: paging, reading one, reading all; the server keeps the read state. */
+/** Message box: paging, reading one, reading all; the server keeps the read state. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoxTest {
 

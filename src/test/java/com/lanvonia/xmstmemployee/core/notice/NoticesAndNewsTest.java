@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H2 notices and advertising pages, H3 venue news. */
+/** Notices and advertising pages, venue news. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesAndNewsTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** O1–O5 against the stand-in: member and ticket orders, pay results, pay channels, submit order. */
+/** Orders against the stand-in: member and ticket orders, pay results, pay channels, submit order. */
 public class OrderPayTest extends LoggedInAsAdmin {
 
     private AppDriver open(Class<?> screen) {

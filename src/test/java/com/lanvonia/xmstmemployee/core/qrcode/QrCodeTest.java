@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** B5 entry QR codes: the venue's codes one at a time, paged with the arrows, stopping at the ends. */
+/** Entry QR codes: the venue's codes one at a time, paged with the arrows, stopping at the ends. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
 

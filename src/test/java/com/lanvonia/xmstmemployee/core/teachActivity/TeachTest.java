@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** T1 activity list, T2 verification by scan, T3 activity detail, against the stand-in server. */
+/** Activity list, verification by scan, activity detail, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachTest {
 

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H5 buy tickets: catalogue → booking form with named visitors → confirmation → order. */
+/** Buying tickets: catalogue → booking form with named visitors → confirmation → order. */
 public class BuyTicketsTest extends LoggedInAsAdmin {
 
     /** From the catalogue: N adult tickets for the next open day, the first `visitors` frequent contacts, to the confirmation screen. */

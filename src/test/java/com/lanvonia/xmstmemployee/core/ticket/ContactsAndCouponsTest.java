@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H7 frequent contacts and H8 the coupon wallet, for the logged-in staff member. */
+/** Frequent contacts and the coupon wallet, for the logged-in staff member. */
 public class ContactsAndCouponsTest extends LoggedInAsAdmin {
 
     private AppDriver contacts() {

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
-/** H6 museum detail: picture/video header, four tabs, back. */
+/** Museum detail: picture/video header, four tabs, back. */
 public class MuseumDetailTest extends LoggedInAsAdmin {
 
     @Test

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** T4 editing an activity's photos and video (pick, compress, upload to storage, save), T5's image widget and its credential rule. */
+/** Editing an activity's photos and video (pick, compress, upload to storage, save), the image widget and its credential rule. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
 
@@ -166,7 +166,7 @@ public class UploadTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theImageWidgetUploadsACameraPhotoAndOpensTheStoredOneInTheViewer() throws Exception {
-        d = new AppDriver().logIn("staff", "123456").clickItem("rv_menu", 1); // face reset (W3) holds the widget
+        d = new AppDriver().logIn("staff", "123456").clickItem("rv_menu", 1); // face reset holds the widget
         d.type("edt_id", "35020319900101123X").click("tv_query");
         org.robolectric.Shadows.shadowOf(d.app()).grantPermissions(BaseUploadImgWidget.PERMISSIONS);
         d.click("iv_head_close").click("iv_user_head"); // cleared: the tap takes a photo, which is compressed and uploaded

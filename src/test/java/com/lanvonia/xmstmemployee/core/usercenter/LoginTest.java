@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** U1-U4: login with password or SMS code, password reset, the Mine tab; against the stand-in. */
+/** Login with password or SMS code, password reset, the Mine tab; against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -113,7 +113,7 @@ public class LoginTest {
     }
 
     @Test
-    public void u1PasswordLoginStoresTheStaffMemberAndShowsMain() {
+    public void passwordLoginStoresTheStaffMemberAndShowsMain() {
         logIn("admin", "123456");
         assertEquals(MainActivity.class, d.current().getClass());
         UserInfo stored = DataSupport.findFirst(UserInfo.class);
@@ -145,7 +145,7 @@ public class LoginTest {
     }
 
     @Test
-    public void u2SmsCodeLoginRefusesAWrongCodeThenLogsIn() {
+    public void smsCodeLoginRefusesAWrongCodeThenLogsIn() {
         d = new AppDriver().launch().waitFor(1000);
         d.type("et_phone", "13800000002").click("btn_login");
         assertEquals(UserLoginCodeActivity.class, d.current().getClass());
@@ -161,7 +161,7 @@ public class LoginTest {
     }
 
     @Test
-    public void u3ResetFromLoginThenChangeBackFromTheMineTab() {
+    public void resetFromLoginThenChangeBackFromTheMineTab() {
         passwordScreen().click("tv_forget_password");
         assertEquals(ResetPasswordActivity.class, d.current().getClass());
         d.type("et_user_mobile", "13800000003").click("tv_get_code");
@@ -194,7 +194,7 @@ public class LoginTest {
     }
 
     @Test
-    public void u4MineTabShowsTheProfileChecksForUpdatesAndLogsOut() {
+    public void mineTabShowsTheProfileChecksForUpdatesAndLogsOut() {
         passwordScreen().click("tv_remember_password").type("et_phone", "admin").type("et_code", "123456").click("btn_login");
         dialogWith("新增讲解服务统计").findViewById(R.id.iv_close).performClick();   // the update offered at start
         d.clickItem("vp_indicator", 2);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2 settings, C3 about us, C4 profile, C7 share sheet, against the stand-in server. */
+/** Settings, about us, profile, share sheet, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1 portal pages, B2 WeChat H5 pay page, B3 third-party page with its JS bridge. */
+/** Portal pages, the WeChat H5 pay page, the third-party page with its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W1-W9 from the program's start against the stand-in server, and the verification rules. */
+/** The workbench screens from the program's start against the stand-in server, and the verification rules. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
 
@@ -98,7 +98,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w1MenuGridOpensItsScreensAndIsEmptyWithoutMenus() {
+    public void menuGridOpensItsScreensAndIsEmptyWithoutMenus() {
         logIn("staff");
         assertShows("票务查询");
         assertShows("票务核验记录");
@@ -109,7 +109,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w2TodaysTicketingPerChannel() {
+    public void todaysTicketingPerChannel() {
         logIn("staff").clickItem("rv_menu", 0);
         assertOn(TicketCommodityActivity.class);
         assertShows("澜屿博物馆常设展门票");
@@ -122,7 +122,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w3FacePhotoResetAndW4ItsChangeRecord() throws Exception {
+    public void facePhotoResetAndItsChangeRecord() throws Exception {
         File photo = File.createTempFile("face", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
@@ -137,7 +137,7 @@ public class WorkbenchTest {
         d.click("iv_head_close").click("iv_user_head"); // a new photo from the camera
         d.click("tv_submit");
         assertEquals("修改成功", d.latestToast());
-        // W4: the change shows in this month's records, and the name search filters
+        // The change shows in this month's records, and the name search filters
         d.click("tv_toolbar_right");
         assertOn(FaceChangeRecordActivity.class);
         assertShows("王*明");
@@ -155,7 +155,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w5EachCheckMethodNeedsAPoint() {
+    public void eachCheckMethodNeedsAPoint() {
         logIn("staff").clickItem("rv_menu", 3);
         for (String method : new String[]{"tv_valid_code", "tv_valid_id", "tv_valid_phone"}) {
             d.click(method);
@@ -170,7 +170,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w6ScanVerifiesOnceThenRefusesTheUsedTicket() {
+    public void scanVerifiesOnceThenRefusesTheUsedTicket() {
         checkHubAt(0);
         d.click("tv_valid_code");
         if (d.current() instanceof TicketCheckActivity) d.click("tv_valid_code"); // after allowing the camera
@@ -187,7 +187,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w6MemberCardGoesThroughThePhotoCheck() {
+    public void memberCardGoesThroughThePhotoCheck() {
         checkHubAt(0);
         d.click("tv_valid_code");
         if (d.current() instanceof TicketCheckActivity) d.click("tv_valid_code");
@@ -203,7 +203,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w7VerifyByIdNumber() {
+    public void verifyByIdNumber() {
         checkHubAt(0);
         d.click("tv_valid_id");
         d.type("edt_id_phone", "350211199207083459").click("tv_query");
@@ -218,7 +218,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w7EachVerifySuccessShowsItsOwnTicket() {
+    public void eachVerifySuccessShowsItsOwnTicket() {
         checkHubAt(0);
         d.click("tv_valid_phone");
         d.type("edt_id_phone", "13912340003").click("tv_query");
@@ -232,7 +232,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w8RecordsShowVerificationsAndTheirDetails() {
+    public void recordsShowVerificationsAndTheirDetails() {
         checkHubAt(0);
         d.click("tv_valid_phone");
         d.type("edt_id_phone", "13912340005").click("tv_query");
@@ -257,7 +257,7 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void w9VenuePickerSetsTheCurrentVenue() {
+    public void venuePickerSetsTheCurrentVenue() {
         logIn("staff").clickItem("rv_menu", 3);
         d.click("rel_venue_name");
         d.type("et_query_content", "美术").waitFor(400);

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B4 face capture pages (platform and X5 web views) and B6 older scanners. */
+/** Face capture pages (platform and X5 web views) and the older scanners. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceCaptureAndOldScannerTest {
