@@ -380,6 +380,15 @@ public class AppDriver {
     }
 
     /** Item N of a list: a recycler's row (laid out as on the screen's width), or child N of another group. */
+    /** Position (from 0) of the first item of that list that shows the text. */
+    public int itemShowing(String listId, String text) {
+        for (int n = 0; ; n++) {
+            StringBuilder sb = new StringBuilder();
+            collect(item(find(listId), n), sb, 0, false);
+            if (sb.indexOf(text) >= 0) return n;
+        }
+    }
+
     private View item(View list, int n) {
         if (!(list instanceof RecyclerView)) return ((ViewGroup) list).getChildAt(n);
         RecyclerView rv = (RecyclerView) list;

@@ -251,7 +251,7 @@ public class WorkbenchTest {
         assertOn(ValidRecordActivity.class);
         d.click("tv_valid_activity");
         assertShows("吴芳");
-        d.clickItem("swipe_target", 0);
+        d.clickItem("swipe_target", d.itemShowing("swipe_target", "吴芳")); // the member card test's records come first when it ran before
         assertOn(MemberCardValidRecordDetailActivity.class);
         assertShows("MC880090");
     }
