@@ -13,12 +13,12 @@ public class MoneyUtils {
         // Takes cents. Whole-yuan amounts drop the decimals: 1250 gives "¥12.50", 1200 gives
         // "¥12". The decimal separator follows the default locale.
         DecimalFormat decimalFormat = new DecimalFormat("##0.00");
-        String mney = "¥" + decimalFormat.format(money / 100);
+        String moneyStr = "¥" + decimalFormat.format(money / 100);
         if (money % 100 == 0) {
             decimalFormat = new DecimalFormat("##0");
-            mney = "¥" + decimalFormat.format(money / 100);
+            moneyStr = "¥" + decimalFormat.format(money / 100);
         }
-        return mney;
+        return moneyStr;
     }
 
     /**
@@ -27,12 +27,12 @@ public class MoneyUtils {
     public static String getMoneyStringInChinese(double money) {
         DecimalFormat decimalFormat = new DecimalFormat("##0.00");
         // Same rule with a 元 suffix: 1250 gives "12.50元".
-        String mney = decimalFormat.format(money * 0.01) + "元";
+        String moneyStr = decimalFormat.format(money * 0.01) + "元";
         if (money % 100 == 0) {
             decimalFormat = new DecimalFormat("##0");
-            mney = decimalFormat.format(money / 100) + "元";
+            moneyStr = decimalFormat.format(money / 100) + "元";
         }
-        return mney;
+        return moneyStr;
     }
 
     /**
@@ -42,13 +42,13 @@ public class MoneyUtils {
         DecimalFormat decimalFormat = new DecimalFormat("##0.00");
         // DOWN truncates instead of rounding: 355.5 gives "3.55".
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
-        String mney = decimalFormat.format(money * 0.01);
+        String moneyStr = decimalFormat.format(money * 0.01);
         if (money % 100 == 0) {
             decimalFormat = new DecimalFormat("##0");
             decimalFormat.setRoundingMode(RoundingMode.DOWN);
-            mney = decimalFormat.format(money / 100);
+            moneyStr = decimalFormat.format(money / 100);
         }
-        return mney;
+        return moneyStr;
     }
 
     /**
@@ -57,15 +57,15 @@ public class MoneyUtils {
     public static String getMoneyStringRoundingMode(double money) {
         DecimalFormat decimalFormat = new DecimalFormat("##0.00");
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
-        String mney = decimalFormat.format(money / 100);
+        String moneyStr = decimalFormat.format(money / 100);
         // Unlike the methods above, whole amounts still keep two decimals: 1200 gives "12.00" here
         // and "¥12.00" below.
         if (money % 100 == 0) {
             decimalFormat = new DecimalFormat("##0.00");
             decimalFormat.setRoundingMode(RoundingMode.DOWN);
-            mney = decimalFormat.format(money * 0.01);
+            moneyStr = decimalFormat.format(money * 0.01);
         }
-        return mney;
+        return moneyStr;
     }
 
     /**
@@ -74,13 +74,13 @@ public class MoneyUtils {
     public static String getMoneyRoundingModeString(double money) {
         DecimalFormat decimalFormat = new DecimalFormat("##0.00");
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
-        String mney = "¥" + decimalFormat.format(money / 100);
+        String moneyStr = "¥" + decimalFormat.format(money / 100);
         if (money % 100 == 0) {
             decimalFormat = new DecimalFormat("##0.00");
             decimalFormat.setRoundingMode(RoundingMode.DOWN);
-            mney = "¥" + decimalFormat.format(money * 0.01);
+            moneyStr = "¥" + decimalFormat.format(money * 0.01);
         }
-        return mney;
+        return moneyStr;
     }
 
     /**
