@@ -91,8 +91,7 @@ public class MoneyUtils {
         // "-303".
         DecimalFormat decimalFormat = new DecimalFormat("##0");
         decimalFormat.setRoundingMode(RoundingMode.UP);
-        String mney = decimalFormat.format(BigDecimal.valueOf(money).movePointRight(2));
-        return mney;
+        return decimalFormat.format(BigDecimal.valueOf(money).movePointRight(2));
     }
 
 }
