@@ -73,11 +73,11 @@ public class CountOperateWidget extends BaseWidgetHolder<ICommonCountOperateCont
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.tv_plus:
-                int nummm = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
+                int current = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
                 // A value at or above the limit is set back to exactly limitNum instead of being
                 // incremented.
-                if (nummm < limitNum) {
-                    edtNum.setText((nummm + 1) + "");
+                if (current < limitNum) {
+                    edtNum.setText((current + 1) + "");
                 }else {
                     edtNum.setText(limitNum+"");
                 }
