@@ -134,18 +134,18 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
         // The count never goes below 0; setting the text fires the watcher above, which updates
         // the item.
         holder.tvReduce.setOnClickListener(v -> {
-            int dangerousNum = parseNum(holder.edtNum.getText());
-            if(dangerousNum<=0){
+            int num = parseNum(holder.edtNum.getText());
+            if(num<=0){
                 holder.edtNum.setText("0");
             }else {
-                holder.edtNum.setText((dangerousNum-1)+"");
+                holder.edtNum.setText((num-1)+"");
             }
         });
         // The count never goes above 5; the watcher above picks up the new text.
         holder.tvPlus.setOnClickListener(v -> {
-            int dangerousNum = parseNum(holder.edtNum.getText());
-            if(dangerousNum<5){
-                holder.edtNum.setText((dangerousNum+1)+"");
+            int num = parseNum(holder.edtNum.getText());
+            if(num<5){
+                holder.edtNum.setText((num+1)+"");
             }else {
                 holder.edtNum.setText(5+"");
             }
