@@ -130,9 +130,9 @@ public class SharePopUtils {
         // each button as the layout defines it. Example: "1,,4" shows WeChat and QR code and skips
         // the empty token.
         if (mShareInfoVO != null && !StringUtils.isEmpty(mShareInfoVO.sharePlatform)) {
-            String[] splats = mShareInfoVO.sharePlatform.split(",");
-            for (int i = 0; i < splats.length; i++) {
-                String type = splats[i];
+            String[] platforms = mShareInfoVO.sharePlatform.split(",");
+            for (int i = 0; i < platforms.length; i++) {
+                String type = platforms[i];
                 if (!StringUtils.isEmpty(type)) {
                     switch (SharePlatformTypeEnum.fromStatus(type)) {
                         case SHARE_PLATFORM_TYPE_WX: {
