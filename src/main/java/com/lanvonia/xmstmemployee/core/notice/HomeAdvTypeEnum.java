@@ -35,9 +35,9 @@ public enum HomeAdvTypeEnum {
     private static final Map<Integer, HomeAdvTypeEnum> toEnum = new HashMap<>();
 
     static {
-        HomeAdvTypeEnum[] hates = HomeAdvTypeEnum.values();
-        for (HomeAdvTypeEnum hate : hates) {
-            toEnum.put(hate.type(), hate);
+        HomeAdvTypeEnum[] advTypes = HomeAdvTypeEnum.values();
+        for (HomeAdvTypeEnum advType : advTypes) {
+            toEnum.put(advType.type(), advType);
         }
     }
 
