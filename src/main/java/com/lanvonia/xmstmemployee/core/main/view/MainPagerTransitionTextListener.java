@@ -24,7 +24,7 @@ public class MainPagerTransitionTextListener implements Indicator.OnTransitionLi
     /**
      * A size of -1 turns size scaling off until setSize or setSizeId gives both sizes.
      */
-    private float dFontFize = -1;
+    private float dFontSize = -1;
     private float selectSize = -1;
     private float unSelectSize = -1;
     private boolean isPxSize = false;
@@ -57,7 +57,7 @@ public class MainPagerTransitionTextListener implements Indicator.OnTransitionLi
         isPxSize = false;
         this.selectSize = selectSize;
         this.unSelectSize = unSelectSize;
-        dFontFize = this.selectSize - this.unSelectSize;
+        dFontSize = this.selectSize - this.unSelectSize;
         return this;
     }
 
@@ -113,9 +113,9 @@ public class MainPagerTransitionTextListener implements Indicator.OnTransitionLi
             if (isPxSize) {
                 // Linear size change: unselected 12, selected 16, gives 12 + 4 × 0.5 = 14 at half
                 // selection.
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unSelectSize + dFontFize * selectPercent);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unSelectSize + dFontSize * selectPercent);
             } else {
-                textView.setTextSize(unSelectSize + dFontFize * selectPercent);
+                textView.setTextSize(unSelectSize + dFontSize * selectPercent);
             }
         }
         // Runs after any gradient color, so the text always ends in one of the two fixed colors.
