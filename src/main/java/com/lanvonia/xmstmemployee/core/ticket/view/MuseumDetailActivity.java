@@ -110,8 +110,8 @@ public class MuseumDetailActivity extends BusBaseActivity<IMuseumDetailContrast.
     }
 
     @Override
-    public void showBanner(List<VideoPictureWrapperVO> videList) {
-        // create(videList) must come last, since it applies the settings chained before it.
+    public void showBanner(List<VideoPictureWrapperVO> mediaList) {
+        // create(mediaList) must come last, since it applies the settings chained before it.
         // Looping and auto play are off, so pages change only when swiped.
         bannerView.setInterval(3000)
                 .setCanLoop(false)
@@ -138,7 +138,7 @@ public class MuseumDetailActivity extends BusBaseActivity<IMuseumDetailContrast.
                     }
                 })
 
-                .create(videList);
+                .create(mediaList);
     }
 
     private void setAvatorChange() {
