@@ -163,8 +163,8 @@ public class MuseumDetailActivity extends BusBaseActivity<IMuseumDetailContrast.
         int red = Color.red(color);
         int green = Color.green(color);
         int blue = Color.blue(color);
-        int newColor = (int) (Color.alpha(color) * fraction);
-        return Color.argb(newColor, red, green, blue);
+        int alpha = (int) (Color.alpha(color) * fraction);
+        return Color.argb(alpha, red, green, blue);
     }
 
 
