@@ -379,7 +379,7 @@ public class PopupWindowUtils {
     /**
      * Read-only rule list. The only action is back, which dismisses.
      */
-    public static void ticketRule(ZalroriaDialogInterface dialogInterface, List<TicketRuleVo> mrdata) {
+    public static void ticketRule(ZalroriaDialogInterface dialogInterface, List<TicketRuleVo> rules) {
         final Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.view_ticket_rule, null);
         final PopupWindow filterPopupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -402,7 +402,7 @@ public class PopupWindowUtils {
         rv.setAdapter(adapter);
         rv.setLayoutManager(new LinearLayoutManager(activity));
 
-        adapter.setItems(mrdata);
+        adapter.setItems(rules);
 
         iv_back.setOnClickListener(listener);
         filterPopupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -414,7 +414,7 @@ public class PopupWindowUtils {
     /**
      * Read-only day grid. Seven columns make every seventh item start a new row.
      */
-    public static void selectDate(ZalroriaDialogInterface dialogInterface, List<OpenDayVo> mrdata) {
+    public static void selectDate(ZalroriaDialogInterface dialogInterface, List<OpenDayVo> days) {
         final Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_date_select_view, null);
         final PopupWindow filterPopupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -436,7 +436,7 @@ public class PopupWindowUtils {
         final DialogSelectDateAdapter adapter = new DialogSelectDateAdapter(activity);
         rv_date.setAdapter(adapter);
 
-        adapter.setItems(mrdata);
+        adapter.setItems(days);
 
         iv_back.setOnClickListener(listener);
         filterPopupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -448,7 +448,7 @@ public class PopupWindowUtils {
      * Single-selection calendar. Every selected day goes to the callback at once, and the popup
      * stays open until back is tapped.
      */
-    public static void selectDateNew(ZalroriaDialogInterface dialogInterface, List<OpenDayVo> mrdata, DateSelectCallBack callBack) {
+    public static void selectDateNew(ZalroriaDialogInterface dialogInterface, List<OpenDayVo> days, DateSelectCallBack callBack) {
         final Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_select_date, null);
         final PopupWindow filterPopupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
