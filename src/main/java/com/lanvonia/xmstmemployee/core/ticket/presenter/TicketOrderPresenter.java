@@ -113,11 +113,11 @@ public class TicketOrderPresenter extends BusBasePresenter<ITicketOrderContrast.
     for (int i = 0; i < contactsNum; i++) {
 
       if (tempList.size() > i) {
-        ContactInfoVo vot = tempList.get(i);
+        ContactInfoVo existing = tempList.get(i);
         // 复制已有人员的姓名、证件
         ContactInfoVo vo = new ContactInfoVo();
-        vo.name = vot.name;
-        vo.identity = vot.identity;
+        vo.name = existing.name;
+        vo.identity = existing.identity;
         data.add(vo);
       } else {
         // 不足时补空对象
