@@ -83,16 +83,16 @@ public class UserCenterRepository implements IUserCenterRepository, BusinessProp
                emit.onComplete();
            });
         }else {
-            String currentVerson = SystemUtils.getVersionName(BusApplication.getContext());
+            String currentVersion = SystemUtils.getVersionName(BusApplication.getContext());
             Map<String, Object> params = new HashMap<>();
             params.put("osType", "2");
             params.put("appType", 1);
             params.put("appBusinessType", 1);
             params.put("appCode", "2");
-            params.put("versionsNo", currentVerson);
+            params.put("versionsNo", currentVersion);
             return getNewestVersionApi
                     .loadData(params)
-                    .map(appVersionInfo1 -> compareVersion(appVersionInfo1.versionsNo, currentVerson) > 0
+                    .map(appVersionInfo1 -> compareVersion(appVersionInfo1.versionsNo, currentVersion) > 0
                             ? appVersionInfo1 : new AppVersionInfo())
                     .doOnNext(appVersionInfo -> newVersionInfo = appVersionInfo);
         }
