@@ -45,10 +45,10 @@ public enum MyServerMenuEnum {
         return this.title;
     }
 
-    private MyServerMenuEnum(int code, String title, int resourse) {
+    private MyServerMenuEnum(int code, String title, int resource) {
         this.code = code;
         this.title = title;
-        this.resource = resourse;
+        this.resource = resource;
     }
 
     /**
