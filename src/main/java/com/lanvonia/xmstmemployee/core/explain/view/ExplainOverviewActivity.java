@@ -178,8 +178,8 @@ public class ExplainOverviewActivity extends BusBaseActivity<IExplainOverviewCon
                 // the previous one.
                 PopupWindowUtils.monthTypePop(ExplainOverviewActivity.this, rl_month_type, monthType, new PopupWindowUtils.MonthTypeCallBack() {
                     @Override
-                    public void handle(String monethType) {
-                        monthType = monethType;
+                    public void handle(String type) {
+                        monthType = type;
                         if (monthType.equals("2")) {
                             tv_month_type.setText("上月");
                         } else {
