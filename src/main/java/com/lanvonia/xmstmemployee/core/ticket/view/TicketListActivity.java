@@ -220,7 +220,7 @@ public class TicketListActivity extends NewBusBasePageListActivity<TicketListVo,
     }
 
     @Override
-    public void onItemClick(TicketListVo musuemBean, int position, View vIndex) {
+    public void onItemClick(TicketListVo item, int position, View vIndex) {
     }
 
     @OnClick({R.id.tv_pay_submit})
