@@ -416,7 +416,7 @@ public class BusDialogUtils {
         final Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_share_qr_code, null);
 
-        ImageView ivQRCpde = (ImageView) contentView.findViewById(R.id.iv_share_qr_code);
+        ImageView ivQRCode = (ImageView) contentView.findViewById(R.id.iv_share_qr_code);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.CustomDialog);
         builder.setView(contentView);
@@ -428,9 +428,9 @@ public class BusDialogUtils {
             in.close();
         } catch (IOException ignored) {
         }
-        ivQRCpde.setImageBitmap(bitmap);
+        ivQRCode.setImageBitmap(bitmap);
         //长按二维码 提示是否保存二维码的对话框到手机
-        ivQRCpde.setOnLongClickListener(v -> {
+        ivQRCode.setOnLongClickListener(v -> {
             createConfirmDialog(dialogInterface, "是否将图片保存到手机?", v1 -> {
                 String dirPath = Environment.getExternalStorageDirectory() + "/SMBus";
                 TempUtils.saveImageToGallery(activity, bitmap, dirPath, "sm_bus_qr_code.jpg");
