@@ -208,13 +208,13 @@ public class BasePayMethodWidget extends BaseWidgetHolder<IBasePaymentContrast.P
         if (payDetail == null) {
             return;
         }
-        WeChatPay installedWeiXin =
+        WeChatPay weChatPay =
                 WeChatPay.getInstance(BusApplication.getContext(), "WECHAT_APP_ID");
         // The order number is sent as JSON in attach alongside the WeChat payment.
         WeChatExtData weChatExtData = new WeChatExtData(payDetail.orderNo, 1);
         Gson gson = new Gson();
         String attach = gson.toJson(weChatExtData);
-        installedWeiXin.callWeChatPay(BusApplication.getContext(), payDetail, attach);
+        weChatPay.callWeChatPay(BusApplication.getContext(), payDetail, attach);
     }
 
 
