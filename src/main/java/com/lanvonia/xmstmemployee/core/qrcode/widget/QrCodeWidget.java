@@ -225,39 +225,39 @@ public class QrCodeWidget extends BaseWidgetHolder<IQrCodeContrast.Presenter> im
         .setDampingRatio(SpringForce.DAMPING_RATIO_LOW_BOUNCY)
         .setStiffness(SpringForce.STIFFNESS_LOW)
         .setFinalPosition(0.01f);
-    SpringAnimation vibAytimation1 = new SpringAnimation(view, SpringAnimation.SCALE_X)
+    SpringAnimation vibAnimation1 = new SpringAnimation(view, SpringAnimation.SCALE_X)
         .setSpring(vibration1)
         .setStartValue(1f);
     // The grow-back runs even if the shrink was cancelled, so the view does not stay squashed.
-    vibAytimation1.addEndListener((dynamicAnimation, canceled, value, velocity) -> {
+    vibAnimation1.addEndListener((dynamicAnimation, canceled, value, velocity) -> {
       SpringForce vibration2 = new SpringForce()
           .setDampingRatio(SpringForce.DAMPING_RATIO_LOW_BOUNCY)
           .setStiffness(SpringForce.STIFFNESS_LOW)
           .setFinalPosition(1f);
-      SpringAnimation vibAytimation2 = new SpringAnimation(view, SpringAnimation.SCALE_X)
+      SpringAnimation vibAnimation2 = new SpringAnimation(view, SpringAnimation.SCALE_X)
           .setSpring(vibration2)
           .setStartValue(0.01f);
-      vibAytimation2.start();
+      vibAnimation2.start();
     });
-    vibAytimation1.start();
+    vibAnimation1.start();
 
     SpringForce vibration3 = new SpringForce()
         .setDampingRatio(SpringForce.DAMPING_RATIO_LOW_BOUNCY)
         .setStiffness(SpringForce.STIFFNESS_LOW)
         .setFinalPosition(0.01f);
-    SpringAnimation vibAytimation3 = new SpringAnimation(view, SpringAnimation.SCALE_Y)
+    SpringAnimation vibAnimation3 = new SpringAnimation(view, SpringAnimation.SCALE_Y)
         .setSpring(vibration3)
         .setStartValue(1f);
-    vibAytimation3.addEndListener((dynamicAnimation, canceled, value, velocity) -> {
+    vibAnimation3.addEndListener((dynamicAnimation, canceled, value, velocity) -> {
       SpringForce vibration4 = new SpringForce()
           .setDampingRatio(SpringForce.DAMPING_RATIO_LOW_BOUNCY)
           .setStiffness(SpringForce.STIFFNESS_LOW)
           .setFinalPosition(1f);
-      SpringAnimation vibAytimation4 = new SpringAnimation(view, SpringAnimation.SCALE_Y)
+      SpringAnimation vibAnimation4 = new SpringAnimation(view, SpringAnimation.SCALE_Y)
           .setSpring(vibration4)
           .setStartValue(0.01f);
-      vibAytimation4.start();
+      vibAnimation4.start();
     });
-    vibAytimation3.start();
+    vibAnimation3.start();
   }
 }
