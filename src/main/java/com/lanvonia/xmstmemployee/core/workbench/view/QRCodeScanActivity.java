@@ -313,7 +313,7 @@ public class QRCodeScanActivity extends BusBaseActivity<IQRCodeScanContrast.Pres
     }
 
     @Override
-    public void getReservationInfo(MktTeachActivityReservationVO url) {
+    public void getReservationInfo(MktTeachActivityReservationVO vo) {
 
     }
 

@@ -410,15 +410,15 @@ public class QRCodeScanNewActivity extends BusBaseActivity<IQRCodeScanContrast.P
     }
 
     @Override
-    public void getReservationInfo(MktTeachActivityReservationVO url) {
+    public void getReservationInfo(MktTeachActivityReservationVO vo) {
         // Confirm submits the verifyNum chosen in the dialog, showing loading until the presenter
         // responds. Cancel restarts scanning.
-        BusDialogUtils.teachActivityValidDialog(this, url, (num)->{
+        BusDialogUtils.teachActivityValidDialog(this, vo, (num)->{
             if (presenter != null) {
                 loading();
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("activityId", url.activityId);
-                map.put("reservationId", url.reservationId);
+                map.put("activityId", vo.activityId);
+                map.put("reservationId", vo.reservationId);
                 map.put("verifyNum", num);
                 ((IQRCodeScanContrast.Presenter) presenter).validTeachActivity(map);
             }
