@@ -33,7 +33,7 @@ public class ActivityValidRecordActivity extends BusBasePageListActivity<TicketO
     @BindView(R.id.tv_date)
     TextView tvDate;
     private TimePickerView pvTime;
-    private String selectData;
+    private String selectDate;
     private Intent intent;
 
     @Override
@@ -57,9 +57,9 @@ public class ActivityValidRecordActivity extends BusBasePageListActivity<TicketO
         mToolbar = new BusBaseToolbar(this);
         mToolbar.initToolbarWithBackAndTitle("会员核验记录");
 
-        // selectData is the month sent as the "date" request parameter: a four-digit year, a dash,
+        // selectDate is the month sent as the "date" request parameter: a four-digit year, a dash,
         // then a two-digit month. It starts at the current month.
-        selectData = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM"));
+        selectDate = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM"));
         tvDate.setText(TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy年MM月")));
 
         initTimePicker();
@@ -79,7 +79,7 @@ public class ActivityValidRecordActivity extends BusBasePageListActivity<TicketO
     public void onRefresh() {
         // A refresh always asks for the first page of the selected month.
         HashMap<String, Object> requestParam = new HashMap<>();
-        requestParam.put("date", selectData);
+        requestParam.put("date", selectDate);
         requestParam.put("index", 1);
         presenter.listFirstPage(requestParam);
     }
@@ -87,7 +87,7 @@ public class ActivityValidRecordActivity extends BusBasePageListActivity<TicketO
     @Override
     public void onLoadMore() {
         HashMap<String, Object> requestParam = new HashMap<>();
-        requestParam.put("date", selectData);
+        requestParam.put("date", selectDate);
         requestParam.put("index", 1);
         presenter.listNextPage(requestParam);
     }
@@ -117,11 +117,11 @@ public class ActivityValidRecordActivity extends BusBasePageListActivity<TicketO
     }
 
     private void initTimePicker() {
-        // On confirm, the chosen month replaces selectData and the refresh indicator is shown.
+        // On confirm, the chosen month replaces selectDate and the refresh indicator is shown.
         // Later requests then use the new month.
         TimePickerBuilder pvTimeBuilder = new TimePickerBuilder(this, (date, v) -> {
             tvDate.setText(TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy年MM月")));
-            selectData = TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy-MM"));
+            selectDate = TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy-MM"));
             layoutRefresh.setRefreshing(true);
         });
         // Only the year and month columns are shown. The flags run year, month, day, hour, minute,
@@ -138,7 +138,7 @@ public class ActivityValidRecordActivity extends BusBasePageListActivity<TicketO
         Calendar startDate = Calendar.getInstance();
         startDate.setTime(new Date());
 
-        // The picker opens on the current month, matching the initial selectData.
+        // The picker opens on the current month, matching the initial selectDate.
         pvTimeBuilder.setDate(startDate);
         pvTimeBuilder.isCyclic(false);
         pvTimeBuilder.setOutSideCancelable(true);

@@ -39,7 +39,7 @@ public class FaceChangeRecordActivity extends BusBasePageListActivity<VisitorInf
     @BindView(R.id.tv_date)
     TextView tvDate;
     private TimePickerView pvTime;
-    private String selectData;
+    private String selectDate;
     private Intent intent;
     private String keySearch;
     @BindView(R.id.et_query_content)
@@ -66,7 +66,7 @@ public class FaceChangeRecordActivity extends BusBasePageListActivity<VisitorInf
         mToolbar = new BusBaseToolbar(this);
         mToolbar.initToolbarWithBackAndTitle("人脸认证变更记录");
 
-        selectData = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM"));
+        selectDate = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM"));
         tvDate.setText(TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM")));
 
         initTimePicker();
@@ -116,7 +116,7 @@ public class FaceChangeRecordActivity extends BusBasePageListActivity<VisitorInf
         HashMap<String, Object> requestParam = new HashMap<>();
         // keySearch stays null until the first typed change, so early requests send a null name.
         // HashMap accepts null values.
-        requestParam.put("date", selectData);
+        requestParam.put("date", selectDate);
         // Pages hold 10 records, and mobile is always sent empty.
         requestParam.put("size", 10);
         requestParam.put("name", keySearch);
@@ -127,7 +127,7 @@ public class FaceChangeRecordActivity extends BusBasePageListActivity<VisitorInf
     @Override
     public void onLoadMore() {
         HashMap<String, Object> requestParam = new HashMap<>();
-        requestParam.put("date", selectData);
+        requestParam.put("date", selectDate);
         requestParam.put("name", keySearch);
         requestParam.put("mobile", "");
         requestParam.put("size", 10);
@@ -148,11 +148,11 @@ public class FaceChangeRecordActivity extends BusBasePageListActivity<VisitorInf
     }
 
     private void initTimePicker() {
-        // On confirm, the chosen month replaces selectData and the refresh indicator is shown.
+        // On confirm, the chosen month replaces selectDate and the refresh indicator is shown.
         TimePickerBuilder pvTimeBuilder = new TimePickerBuilder(this, (date, v) -> {
             tvDate.setText(TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy-MM")));
-            selectData = TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy-MM"));
-            tvDate.setText(selectData);
+            selectDate = TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy-MM"));
+            tvDate.setText(selectDate);
             layoutRefresh.setRefreshing(true);
         });
         // Only the year and month columns are shown. The flags run year, month, day, hour, minute,
@@ -168,7 +168,7 @@ public class FaceChangeRecordActivity extends BusBasePageListActivity<VisitorInf
         Calendar startDate = Calendar.getInstance();
         startDate.setTime(new Date());
 
-        // The picker opens on the current month, matching the initial selectData.
+        // The picker opens on the current month, matching the initial selectDate.
         pvTimeBuilder.setDate(startDate);
         pvTimeBuilder.isCyclic(false);
         pvTimeBuilder.setOutSideCancelable(true);

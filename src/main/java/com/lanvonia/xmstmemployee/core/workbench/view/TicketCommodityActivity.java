@@ -61,7 +61,7 @@ public class TicketCommodityActivity extends BusBasePageListActivity<TicketOrder
     private String channelId = "all";
 
     //当前选中的日期
-    private String selectData = "";
+    private String selectDate = "";
 
     private Intent intent;
 
@@ -93,7 +93,7 @@ public class TicketCommodityActivity extends BusBasePageListActivity<TicketOrder
 
         // The filter and the label both start at today in the same format, so the first load
         // matches what is displayed.
-        selectData = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM-dd"));
+        selectDate = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM-dd"));
         tvDate.setText(TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM-dd")));
 
         initTimePicker();
@@ -137,7 +137,7 @@ public class TicketCommodityActivity extends BusBasePageListActivity<TicketOrder
     @Override
     public void onRefresh() {
         HashMap<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("date", selectData);
+        paramsMap.put("date", selectDate);
         paramsMap.put("size", 10);
         paramsMap.put("channelId", channelId);
 
@@ -147,7 +147,7 @@ public class TicketCommodityActivity extends BusBasePageListActivity<TicketOrder
     @Override
     public void onLoadMore() {
         HashMap<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("date", selectData);
+        paramsMap.put("date", selectDate);
         paramsMap.put("channelId", channelId);
         paramsMap.put("size", 10);
 
@@ -181,8 +181,8 @@ public class TicketCommodityActivity extends BusBasePageListActivity<TicketOrder
         // Stores the picked day in yyyy-MM-dd form before the list is marked as refreshing.
         TimePickerBuilder timePickerBuilders = new TimePickerBuilder(this, (date, v) -> {
             tvDate.setText(TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy-MM-dd")));
-            selectData = TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy-MM-dd"));
-            tvDate.setText(selectData);
+            selectDate = TimeUtils.getTime(date.getTime(), new SimpleDateFormat("yyyy-MM-dd"));
+            tvDate.setText(selectDate);
             layoutRefresh.setRefreshing(true);
         });
         // Only year, month and day columns are shown.

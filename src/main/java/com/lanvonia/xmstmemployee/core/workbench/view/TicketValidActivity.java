@@ -70,7 +70,7 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
      * The date sent as the "date" request parameter. It is kept apart from tvDate, which shows the
      * same day in a display format.
      */
-    private String selectData;
+    private String selectDate;
 
     private TicketValidAdapter adapter;
 
@@ -109,7 +109,7 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
         // Two formats are used for the same day: the dash form is sent to the server, and the 年月日
         // form is shown to the user.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        selectData = TimeUtils.getCurrentTimeInString(simpleDateFormat);
+        selectDate = TimeUtils.getCurrentTimeInString(simpleDateFormat);
 
         simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         tvDate.setText(TimeUtils.getCurrentTimeInString(simpleDateFormat));
@@ -172,7 +172,7 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, (date, v) -> {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
             tvDate.setText(TimeUtils.getTime(date.getTime(), simpleDateFormat));
-            selectData = TimeUtils.getTime(date.getTime(), TimeUtils.DATE_FORMAT_DATE);
+            selectDate = TimeUtils.getTime(date.getTime(), TimeUtils.DATE_FORMAT_DATE);
             layoutRefresh.setRefreshing(true);
         });
         // Only the year, month and day columns are shown, so the picked date carries no time of
@@ -265,7 +265,7 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
         // onRefresh and onLoadMore repeat the same checks and must stay in sync. Any failed check
         // shows a toast and sends no request.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("date", selectData);
+        params.put("date", selectDate);
         String idPhone = edtIdPhone.getText().toString();
 
         if (index == 1) {
@@ -299,7 +299,7 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
     @Override
     public void onLoadMore() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("date", selectData);
+        params.put("date", selectDate);
         String idPhone = edtIdPhone.getText().toString();
 
         if (index == 1) {

@@ -36,7 +36,7 @@ public class TicketValidRecordActivity extends BusBasePageListActivity<TicketOrd
 
     private TimePickerView pvTime;
 
-    private String selectData;
+    private String selectDate;
 
     @Override
     protected TicketValidRecordAdapter getAdapter(Context mContext) {
@@ -60,10 +60,10 @@ public class TicketValidRecordActivity extends BusBasePageListActivity<TicketOrd
         super.initViews();
         mToolbar = new BusBaseToolbar(this);
         mToolbar.initToolbarWithBackAndTitle("票务核验记录");
-        // selectData keeps the query form of the month (four-digit year, hyphen, two-digit month),
+        // selectDate keeps the query form of the month (four-digit year, hyphen, two-digit month),
         // while the label below uses the Chinese year/month form. Both must come from the same
         // date.
-        selectData = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM"));
+        selectDate = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy-MM"));
         tvDate.setText(TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy年MM月")));
         initTimePicker();
     }
@@ -83,14 +83,14 @@ public class TicketValidRecordActivity extends BusBasePageListActivity<TicketOrd
         // First and next page requests both send the same "date" key, so paging stays inside the
         // chosen month.
         HashMap<String,Object> params = new HashMap<>();
-        params.put("date",selectData);
+        params.put("date",selectDate);
         ((ITicketValidRecordContrast.Presenter) presenter).listFirstPage(params);
     }
 
     @Override
     public void onLoadMore() {
         HashMap<String,Object> params = new HashMap<>();
-        params.put("date",selectData);
+        params.put("date",selectDate);
         ((ITicketValidRecordContrast.Presenter) presenter).listNextPage(params);
     }
 
@@ -121,11 +121,11 @@ public class TicketValidRecordActivity extends BusBasePageListActivity<TicketOrd
 
 
     private void initTimePicker() {
-        // selectData is updated before the refresh state is set, so any refresh from here on
+        // selectDate is updated before the refresh state is set, so any refresh from here on
         // queries the newly picked month.
         TimePickerBuilder timeBuilder = new TimePickerBuilder(this, (date, v) -> {
             tvDate.setText(TimeUtils.getTime(date.getTime(),new SimpleDateFormat("yyyy年MM月")));
-            selectData = TimeUtils.getTime(date.getTime(),new SimpleDateFormat("yyyy-MM"));
+            selectDate = TimeUtils.getTime(date.getTime(),new SimpleDateFormat("yyyy-MM"));
             // 下拉刷新
             layoutRefresh.setRefreshing(true);
         });
@@ -147,7 +147,7 @@ public class TicketValidRecordActivity extends BusBasePageListActivity<TicketOrd
         timeBuilder.setDate(selectedDate);
         // The wheels stop at the range ends instead of wrapping around.
         timeBuilder.isCyclic(false);
-        // Tapping outside closes the picker without running the callback, so label and selectData
+        // Tapping outside closes the picker without running the callback, so label and selectDate
         // stay unchanged.
         timeBuilder.setOutSideCancelable(true);
         pvTime = timeBuilder.build();
