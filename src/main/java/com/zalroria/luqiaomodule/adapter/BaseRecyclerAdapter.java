@@ -74,9 +74,9 @@ public abstract class BaseRecyclerAdapter<E, VH extends BaseRecyclerHolder> exte
         if (itemList == null || itemList.isEmpty()) {
             return;
         }
-        int getStartIndex = this.itemList.size();
+        int startIndex = this.itemList.size();
         this.itemList.addAll(itemList);
-        notifyItemRangeChanged(getStartIndex, this.itemList.size());
+        notifyItemRangeChanged(startIndex, this.itemList.size());
         // The full refresh runs after the range notification, so every visible row is rebound.
         notifyDataSetChanged();
     }
