@@ -18,6 +18,6 @@ public interface ILogoutSelectContract {
 
     interface Presenter extends IBasePresenter {
         void getReason();
-        void setReason(String setReason);
+        void setReason(String reason);
     }
 }

@@ -24,10 +24,10 @@ public class LogoutSelectPresenter extends BusBasePresenter<ILogoutSelectContrac
     }
 
     @Override
-    public void setReason(String setReason) {
+    public void setReason(String reason) {
         // The response value is ignored, and only a successful reply reaches setReasonSucc. Unlike
         // getReason, this does not show a loading indicator.
-        userLogoutRepository.accountCancelReason(setReason).subscribe(aObject -> {
+        userLogoutRepository.accountCancelReason(reason).subscribe(aObject -> {
             view.setReasonSucc();
         }, onFailed, onCompleted, disposable);
     }

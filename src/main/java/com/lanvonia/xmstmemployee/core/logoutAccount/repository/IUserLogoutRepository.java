@@ -23,7 +23,7 @@ public interface IUserLogoutRepository {
 
     Observable<List<AppAccountCancelCheckVo>> getCancelReason();
 
-    Observable<Object> accountCancelReason(String setReason);
+    Observable<Object> accountCancelReason(String reason);
 
     Observable<AppAccountCancelVo> appAccountCancel(String code,String reason);
 }
