@@ -28,7 +28,7 @@ public interface IUserLoginContract {
         //登录
         void userLogin(String phone, String code);
         //取消限制销户
-        void cancelAccountCancelApply(String accountNo, String token, boolean isCancelAccounLimit);
+        void cancelAccountCancelApply(String mobileNo, String password, boolean hasPassword);
 
         void userLoginWithPwd(String phone, String pwd);
     }
