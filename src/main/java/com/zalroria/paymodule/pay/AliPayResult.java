@@ -24,7 +24,7 @@ public class AliPayResult {
         for (String resultParam : resultParams) {
 
             if (resultParam.startsWith("resultStatus")) {
-                resultStatus = gatValue(resultParam, "resultStatus");
+                resultStatus = getValue(resultParam, "resultStatus");
             }
         }
     }
@@ -48,7 +48,7 @@ public class AliPayResult {
      * "resultStatus={9000}" gives "9000"; the end is the last "}" in the part, so inner braces are
      * kept.
      */
-    private String gatValue(String content, String key) {
+    private String getValue(String content, String key) {
         String prefix = key + "={";
         return content.substring(content.indexOf(prefix) + prefix.length(),
                 content.lastIndexOf("}"));
