@@ -104,7 +104,7 @@ public class EntranceTodayFragment extends BusBaseNewFragment<IDataReportTodayCo
         initEntranceToday();
         initOverallTicketSales();
         initAdapter();
-        initTicketSaleAnalise();
+        initTicketSaleAnalysis();
     }
 
     /**
@@ -137,7 +137,7 @@ public class EntranceTodayFragment extends BusBaseNewFragment<IDataReportTodayCo
     @BindView(R.id.tv_ticket_sale_num_empty)
     TextView tvTicketSalesNumEmpty;
 
-    private void initTicketSaleAnalise() {
+    private void initTicketSaleAnalysis() {
         rvTicketSalesNum.setLayoutManager(new LinearLayoutManager(activity()));
         ticketSaleNumAdapter = new TicketSaleNumAdapter(activity());
         rvTicketSalesNum.setAdapter(ticketSaleNumAdapter);
