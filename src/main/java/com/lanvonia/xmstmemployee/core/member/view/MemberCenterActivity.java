@@ -90,7 +90,7 @@ public class MemberCenterActivity extends BusBaseActivity<IMemberCenterContrast.
         initMemberCard();
         initActivityVip();
         initNotchScreen();
-        setAvatorChange();
+        setToolbarFadeOnScroll();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MemberCenterActivity extends BusBaseActivity<IMemberCenterContrast.
         }
     }
 
-    private void setAvatorChange() {
+    private void setToolbarFadeOnScroll() {
         topLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

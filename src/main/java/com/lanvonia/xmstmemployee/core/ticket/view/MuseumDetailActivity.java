@@ -66,7 +66,7 @@ public class MuseumDetailActivity extends BusBaseActivity<IMuseumDetailContrast.
         // are in place before any data arrives.
         presenter = new MuseumDetailPresenter(this);
         presenter.queryMuseumDetail();
-        setAvatorChange();
+        setToolbarFadeOnScroll();
     }
 
     private void initTab(){
@@ -141,7 +141,7 @@ public class MuseumDetailActivity extends BusBaseActivity<IMuseumDetailContrast.
                 .create(mediaList);
     }
 
-    private void setAvatorChange() {
+    private void setToolbarFadeOnScroll() {
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
