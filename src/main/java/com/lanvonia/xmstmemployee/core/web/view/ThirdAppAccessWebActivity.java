@@ -86,7 +86,7 @@ public class ThirdAppAccessWebActivity extends BusBaseActivity {
         // Back is always consumed. It first walks the widget's history and closes the screen only
         // when there is nothing left to go back to.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!webWidget.webViewGogBack()) {
+            if (!webWidget.webViewGoBack()) {
                 finish();
             }
             return true;

@@ -204,7 +204,7 @@ public class BioassayDetectionActivity extends BusBaseActivity {
     /**
      * 返回按钮的处理
      */
-    public boolean webViewGogBack() {
+    public boolean webViewGoBack() {
         // Returns true only when a history step was taken, so the caller knows the back press was
         // used.
         if (webView.canGoBack()) {

@@ -126,7 +126,7 @@ public class BioassayDetectionWebActivity extends BusBaseActivity {
     /**
      * 返回按钮的处理
      */
-    public boolean webViewGogBack() {
+    public boolean webViewGoBack() {
         if (webView.canGoBack()) {
             webView.goBack();
             return true;

@@ -163,7 +163,7 @@ public class BaseJavaScriptObject<TAG> {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                webViewGogBack();
+                webViewGoBack();
             }
         });
     }
@@ -194,7 +194,7 @@ public class BaseJavaScriptObject<TAG> {
         return false;
     }
 
-    public void webViewGogBack() {
+    public void webViewGoBack() {
         if (mWebView != null && mWebView.canGoBack()) {
 
             if (delta < 0) {

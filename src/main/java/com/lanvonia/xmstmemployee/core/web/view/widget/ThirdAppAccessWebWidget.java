@@ -247,7 +247,7 @@ public class ThirdAppAccessWebWidget extends BaseWidgetHolder<IThirdAppAccessCon
     /**
      * 返回true 表示继续拦截
      */
-    public boolean webViewGogBack() {
+    public boolean webViewGoBack() {
         if (webView.canGoBack()) {
             webView.goBack();
             return true;
