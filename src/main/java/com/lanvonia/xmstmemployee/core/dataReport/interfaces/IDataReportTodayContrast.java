@@ -35,7 +35,7 @@ public interface IDataReportTodayContrast {
          */
         void showTicketSalesChanelEmpty();
 
-        void showTTicketSaleNumEmpty();
+        void showTicketSaleNumEmpty();
 
     }
 

@@ -82,7 +82,7 @@ public class DataReportTodayPresenter extends BusBasePresenter<IDataReportTodayC
                                    if(ticketSalesVo == null){
                                        setOverallTicketSales(null);
                                        view.showTicketSalesChanelEmpty();
-                                       view.showTTicketSaleNumEmpty();
+                                       view.showTicketSaleNumEmpty();
                                    }else{
                                        setOverallTicketSales(ticketSalesVo.total);
                                        //渠道数据
@@ -93,7 +93,7 @@ public class DataReportTodayPresenter extends BusBasePresenter<IDataReportTodayC
                                            // state; the per-item block below runs afterwards and
                                            // can still show items.
                                            view.showTicketSalesChanelEmpty();
-                                           view.showTTicketSaleNumEmpty();
+                                           view.showTicketSaleNumEmpty();
                                        }
 
                                        //单品数据
@@ -101,7 +101,7 @@ public class DataReportTodayPresenter extends BusBasePresenter<IDataReportTodayC
                                            // A total below 1 is shown as empty, which also keeps
                                            // the percentage division below from dividing by zero.
                                            if(ticketSalesVo.totalSellNum <1){
-                                               view.showTTicketSaleNumEmpty();
+                                               view.showTicketSaleNumEmpty();
                                            }else {
                                                for (TicketSalesVo.AnalysisBean item: ticketSalesVo.analysis) {
                                                    if(item.num==0){
@@ -115,7 +115,7 @@ public class DataReportTodayPresenter extends BusBasePresenter<IDataReportTodayC
                                                view.showTicketSaleNum(ticketSalesVo.analysis);
                                            }
                                        }else {
-                                           view.showTTicketSaleNumEmpty();
+                                           view.showTicketSaleNumEmpty();
                                        }
                                    }
                                }
@@ -126,7 +126,7 @@ public class DataReportTodayPresenter extends BusBasePresenter<IDataReportTodayC
                                 view.loaded();
                                 setOverallTicketSales(null);
                                 view.showTicketSalesChanelEmpty();
-                                view.showTTicketSaleNumEmpty();
+                                view.showTicketSaleNumEmpty();
                             }
                         }, onCompleted, disposable);
     }

@@ -373,7 +373,7 @@ public class EntranceTodayFragment extends BusBaseNewFragment<IDataReportTodayCo
     }
 
     @Override
-    public void showTTicketSaleNumEmpty() {
+    public void showTicketSaleNumEmpty() {
         tvTicketSalesNumEmpty.setVisibility(View.VISIBLE);
         rvTicketSalesNum.setVisibility(View.GONE);
     }
