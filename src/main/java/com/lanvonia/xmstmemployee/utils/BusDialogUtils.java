@@ -518,12 +518,12 @@ public class BusDialogUtils {
      * @param text  提示文本
      * @param positiveClickListener
      */
-    public static void createWarmingDialog(ZalroriaDialogInterface dialogInterface, String text, ButtonClickListener positiveClickListener){
+    public static void createWarningDialog(ZalroriaDialogInterface dialogInterface, String text, ButtonClickListener positiveClickListener){
         Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_warming, null);
         Button btnSubmit = contentView.findViewById(R.id.btn_dialog_submit);
-        TextView tvwarmText = contentView.findViewById(R.id.tv_warm_text);
-        tvwarmText.setText(text);
+        TextView tvWarningText = contentView.findViewById(R.id.tv_warm_text);
+        tvWarningText.setText(text);
         View.OnClickListener onClickListener = v ->{
             AlertDialog dialog = (AlertDialog) v.getTag();
             dialog.dismiss();

@@ -123,7 +123,7 @@ public class LaunchActivity extends BusBaseActivity<ILaunchContrast.Presenter> i
 
         // Leaving the dialog opens the download link if one was given, then ends the whole
         // process.
-        BusDialogUtils.createWarmingDialog(this, content, o -> {
+        BusDialogUtils.createWarningDialog(this, content, o -> {
             if (!StringUtils.isEmpty(downLoadUrl)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(downLoadUrl));
