@@ -29,7 +29,7 @@ public class ZalroriaPicassoTarget implements Target {
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         Log.e(TAG, "onBitmapLoaded: 从" + from.name() + "获取");
-        // Every callback checks for null, so callbacks after destory() do nothing.
+        // Every callback checks for null, so callbacks after destroy() do nothing.
         if (mView != null) {
             if (isBg) {
                 mView.setBackground(ImageUtils.bitmapToDrawable(bitmap));
@@ -70,7 +70,7 @@ public class ZalroriaPicassoTarget implements Target {
     /**
      * Drops the view reference so later Picasso callbacks no longer touch it.
      */
-    public void destory() {
+    public void destroy() {
         mView = null;
     }
 }
