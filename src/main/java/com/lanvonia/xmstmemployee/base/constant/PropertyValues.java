@@ -54,7 +54,7 @@ public interface PropertyValues {
 
     /** 反馈处理状态
      */
-    short FEEDBACK_STATE_WAIRING = 0;
+    short FEEDBACK_STATE_WAITING = 0;
     short FEEDBACK_STATE_DONE = 1;
     short FEEDBACK_STATE_RESPONSED = 2;
     /**

@@ -10,7 +10,7 @@ public interface SystemConstant {
     /** 实时截止时间 */
     long  MBSREALTIMEDEADLINELIMIT = 3600;      //  1小时
     /** 拼团截止时间 */
-    long  MBSGOUPDEADLINELIMIT = 259200;       //  3天
+    long  MBSGROUPDEADLINELIMIT = 259200;       //  3天
 
     /** 定位时间间隔*/
     long LOCATE_INTERVAL = 1000;

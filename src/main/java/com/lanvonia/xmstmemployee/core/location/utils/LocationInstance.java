@@ -27,7 +27,7 @@ public class LocationInstance implements AMapLocationListener {
     public static final double DEFAULT_LAT = 24.477507;       //默认的纬度
     public static final double DEFAULT_LNG = 118.088592;      //默认的经度
     public static final String DEFAULT_CITY = "厦门市";
-    public static final LatLng AMOY_DEAFULT_LATLNG = new LatLng(DEFAULT_LAT, DEFAULT_LNG);
+    public static final LatLng AMOY_DEFAULT_LATLNG = new LatLng(DEFAULT_LAT, DEFAULT_LNG);
 
     /**
      * Number of consecutive bad fixes allowed before retrying stops.
