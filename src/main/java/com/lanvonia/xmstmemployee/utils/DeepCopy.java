@@ -11,7 +11,7 @@ import java.util.List;
 public class DeepCopy {
     private static final Gson GSON = new Gson();
 
-    public static <T> List<T> depCopy(List<T> src) {
+    public static <T> List<T> deepCopy(List<T> src) {
         if (src == null) {
             return null;
         }

@@ -284,7 +284,7 @@ public class PopupWindowUtils {
 
         // The adapter gets a copy, so selections made in the popup do not touch contact_list until
         // confirm.
-        adapter.setItems(DeepCopy.depCopy(contact_list));
+        adapter.setItems(DeepCopy.deepCopy(contact_list));
 
         View.OnClickListener clickListener = view -> {
             int id = view.getId();

@@ -115,7 +115,7 @@ public class ContactsRepository implements IContactsRepository {
     /**
      * 利用对象序列化原理实现list的深拷贝
      */
-    public static <T> List<T> depCopy(List<T> srcList) {
+    public static <T> List<T> deepCopy(List<T> srcList) {
         // Every element and everything it references must be Serializable. Otherwise writeObject
         // throws an IOException and the method returns null.
         ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
