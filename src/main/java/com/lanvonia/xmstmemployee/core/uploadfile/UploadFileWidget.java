@@ -315,7 +315,7 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
         if(tempList.size()>0){
             BaseUploadVo baseUploadVo = tempList.get(0);
             loading();
-            VideoCompressUtils.compressVideo2(mActivity, baseUploadVo.originUrl, new VideoCompressUtils.CallBack() {
+            VideoCompressUtils.compressVideo(mActivity, baseUploadVo.originUrl, new VideoCompressUtils.CallBack() {
                 @Override
                 public void handleUrl(String url) {
                     // The widget may be destroyed while the video is compressed.

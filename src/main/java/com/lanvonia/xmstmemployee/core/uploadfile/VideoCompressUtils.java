@@ -27,7 +27,7 @@ public class VideoCompressUtils {
         void handleProgress(int progress);
     }
 
-    public static void compressVideo2(Context context, String videoPath, CallBack callBack) {
+    public static void compressVideo(Context context, String videoPath, CallBack callBack) {
 
         // The first free name in cache/movie is taken: scale_video.mp4, then scale_video1.mp4,
         // scale_video2.mp4 and so on. The name is chosen before the worker thread starts.
