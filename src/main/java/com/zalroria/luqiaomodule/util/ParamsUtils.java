@@ -34,7 +34,7 @@ public class ParamsUtils implements BaseConstant {
                 !(json.has(paramName) && json.getString(paramName).equals("[]"));
     }
 
-    public static String encrypt5(String mdPassword, String authentication) {
+    public static String rsaEncrypt(String mdPassword, String authentication) {
         // authentication is a Base64 X.509 public key without line wraps. This decode sits outside
         // the try, so bad Base64 is not wrapped below.
         byte[] baAuthentication = Base64.decode(authentication, Base64.NO_WRAP);
