@@ -1,6 +1,6 @@
 package com.lanvonia.xmstmemployee.core.dataReport.repository;
 
-import com.lanvonia.xmstmemployee.core.dataReport.api.QueryTicketShellApi;
+import com.lanvonia.xmstmemployee.core.dataReport.api.QueryTicketSellApi;
 import com.lanvonia.xmstmemployee.core.dataReport.api.QueryVenueTransApi;
 import com.lanvonia.xmstmemployee.core.dataReport.entity.EntranceTodayVo;
 import com.lanvonia.xmstmemployee.core.dataReport.entity.TicketSalesVo;
@@ -17,14 +17,14 @@ public class DataReportRepository implements IDataReportRepository {
 
 
     private static DataReportRepository INSTANCE;
-    private QueryTicketShellApi queryTicketShellApi;
+    private QueryTicketSellApi queryTicketSellApi;
     private QueryVenueTransApi queryVenueTransApi;
 
     /**
      * Both API objects are built once here and reused by every caller of the shared instance.
      */
     private DataReportRepository(){
-        queryTicketShellApi = new QueryTicketShellApi();
+        queryTicketSellApi = new QueryTicketSellApi();
         queryVenueTransApi = new QueryVenueTransApi();
     }
     /**
@@ -49,6 +49,6 @@ public class DataReportRepository implements IDataReportRepository {
 
     @Override
     public Observable<TicketSalesVo> queryTicketSell(HashMap<String, Object> params) {
-        return queryTicketShellApi.loadData(params);
+        return queryTicketSellApi.loadData(params);
     }
 }

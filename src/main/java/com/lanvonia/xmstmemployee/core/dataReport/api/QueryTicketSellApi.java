@@ -9,7 +9,7 @@ import java.util.Map;
 
 import retrofit2.Retrofit;
 
-public class QueryTicketShellApi extends BusApi<TicketSalesVo> {
+public class QueryTicketSellApi extends BusApi<TicketSalesVo> {
 
 
     /**
