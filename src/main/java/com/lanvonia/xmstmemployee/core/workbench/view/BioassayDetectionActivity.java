@@ -25,7 +25,7 @@ import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 import com.lanvonia.xmstmemployee.core.web.entity.BioassayDetectionVo;
 import com.lanvonia.xmstmemployee.core.web.view.widget.BaseWebChromeClient;
 import com.lanvonia.xmstmemployee.core.web.view.widget.BaseWebViewClient;
-import com.lanvonia.xmstmemployee.core.web.view.widget.BioassayDetactionJavaScriptObject;
+import com.lanvonia.xmstmemployee.core.web.view.widget.BioassayDetectionJavaScriptObject;
 import com.lanvonia.xmstmemployee.core.web.view.widget.BioassayDetectionCallBack;
 
 import org.greenrobot.eventbus.EventBus;
@@ -86,7 +86,7 @@ public class BioassayDetectionActivity extends BusBaseActivity {
     private void initJs() {
         // The bridge object and the JavaScript name must both stay "lanvonia", because the page calls
         // these callbacks under that name.
-        webView.addJavascriptInterface(new BioassayDetactionJavaScriptObject(this, webView, "lanvonia", new BioassayDetectionCallBack() {
+        webView.addJavascriptInterface(new BioassayDetectionJavaScriptObject(this, webView, "lanvonia", new BioassayDetectionCallBack() {
             @Override
             public void success(String data) {
                 // The page sends JSON that maps to BioassayDetectionVo. The photo URL is posted as

@@ -6,18 +6,18 @@ import android.webkit.JavascriptInterface;
 
 import com.tencent.smtt.sdk.WebView;
 
-public class BioassayDetactionJavaScriptObject extends BaseJavaScriptObject {
+public class BioassayDetectionJavaScriptObject extends BaseJavaScriptObject {
 
     private Activity mActivity;
     private BioassayDetectionCallBack callBack;
-    public BioassayDetactionJavaScriptObject(Context context, com.tencent.smtt.sdk.WebView webView, String mHandle,BioassayDetectionCallBack callBack) {
+    public BioassayDetectionJavaScriptObject(Context context, com.tencent.smtt.sdk.WebView webView, String mHandle,BioassayDetectionCallBack callBack) {
         super(context, webView, mHandle);
         this.mActivity = (Activity) context;
         this.callBack = callBack;
 
     }
 
-    public BioassayDetactionJavaScriptObject(Context context, android.webkit.WebView webView, String mHandle,BioassayDetectionCallBack callBack) {
+    public BioassayDetectionJavaScriptObject(Context context, android.webkit.WebView webView, String mHandle,BioassayDetectionCallBack callBack) {
         super(context, webView, mHandle);
         this.mActivity = (Activity) context;
         this.callBack = callBack;
