@@ -20,7 +20,7 @@ import com.smarx.notchlib.INotchScreen;
 import com.smarx.notchlib.NotchScreenManager;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.view.BusBaseNewFragment;
-import com.lanvonia.xmstmemployee.core.dataReport.adapter.DateReportViewPagerAdapter;
+import com.lanvonia.xmstmemployee.core.dataReport.adapter.DataReportViewPagerAdapter;
 import com.lanvonia.xmstmemployee.core.usercenter.entity.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +42,7 @@ public class DataReportFragment extends BusBaseNewFragment {
     TextView tvToolbarTitle;
 
     private IndicatorViewPager indicatorViewPager;
-    private DateReportViewPagerAdapter adapter;
+    private DataReportViewPagerAdapter adapter;
 
     private Intent intent;
 
@@ -70,7 +70,7 @@ public class DataReportFragment extends BusBaseNewFragment {
         indicatorViewPager = new IndicatorViewPager(siv, vp);
         // Pages are managed by this fragment's child manager: the activity's manager may be running
         // the transaction that creates this fragment's view.
-        adapter = new DateReportViewPagerAdapter(activity(),getChildFragmentManager());
+        adapter = new DataReportViewPagerAdapter(activity(),getChildFragmentManager());
         indicatorViewPager.setAdapter(adapter);
         siv.setOnTransitionListener(new DataReportTransitionTextListener());
         // The white tab underline is 10 px high and 65 dp wide.

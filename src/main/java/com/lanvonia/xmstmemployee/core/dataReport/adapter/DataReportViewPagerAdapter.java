@@ -17,14 +17,14 @@ import com.lanvonia.xmstmemployee.core.dataReport.view.EntranceTodayFragment;
  * The report centre has one page, the entrance and ticket-sales figures, which switches between
  * its own two views. The tab view is a TextView, as DataReportTransitionTextListener expects.
  */
-public class DateReportViewPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
+public class DataReportViewPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
     private String[] tabNames = {"数据概览"};
     private LayoutInflater inflater;
     // Created once and reused, so switching back to the tab keeps the page's state.
     private Fragment entranceTodayFragment;
 
-    public DateReportViewPagerAdapter(Context context, FragmentManager fragmentManager) {
+    public DataReportViewPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.inflater = LayoutInflater.from(context);
     }
