@@ -18,18 +18,18 @@ import com.lanvonia.xmstmemployee.core.order.entity.MemberOrderInfoVo;
 /**
  * 会员订单详情退款记录列表
  */
-public class MemberOrderDetailRefundItemAdapter extends BaseRecyclerAdapter<MemberOrderInfoVo.RefundItemsBean, MemberOrderDetailRefundItemAdapter.MetroNewsHolder> implements PropertyValues {
+public class MemberOrderDetailRefundItemAdapter extends BaseRecyclerAdapter<MemberOrderInfoVo.RefundItemsBean, MemberOrderDetailRefundItemAdapter.ItemHolder> implements PropertyValues {
 
     public MemberOrderDetailRefundItemAdapter(Context mContext) {
         super(mContext);
     }
 
     @Override
-    public MetroNewsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 绑定布局视图
         View view = mInflater.inflate(R.layout.items_order_refund_item, parent,
                 false);
-        return new MetroNewsHolder(view);
+        return new ItemHolder(view);
     }
 
 
@@ -39,7 +39,7 @@ public class MemberOrderDetailRefundItemAdapter extends BaseRecyclerAdapter<Memb
      * previous row's state.
      */
     @Override
-    protected void bindItemData(MetroNewsHolder holder, MemberOrderInfoVo.RefundItemsBean item) {
+    protected void bindItemData(ItemHolder holder, MemberOrderInfoVo.RefundItemsBean item) {
         if(item.refundState == 0){
             holder.tvRefundStatus.setText("退款中");
             holder.linRefundSuccessInfo.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class MemberOrderDetailRefundItemAdapter extends BaseRecyclerAdapter<Memb
      * The fields are filled by the generated binding class, so the ids must exist in
      * items_order_refund_item.
      */
-    static class MetroNewsHolder extends BaseRecyclerHolder {
+    static class ItemHolder extends BaseRecyclerHolder {
         @BindView(R.id.tv_order_refund_status)
         public TextView tvRefundStatus;
         @BindView(R.id.lin_refund_success_info)
@@ -95,7 +95,7 @@ public class MemberOrderDetailRefundItemAdapter extends BaseRecyclerAdapter<Memb
         @BindView(R.id.v_line)
         public View vLine;
 
-        public MetroNewsHolder(View itemView) {
+        public ItemHolder(View itemView) {
             super(itemView);
         }
 

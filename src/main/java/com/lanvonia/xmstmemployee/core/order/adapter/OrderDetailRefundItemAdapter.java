@@ -17,23 +17,23 @@ import com.lanvonia.xmstmemployee.core.order.entity.OrderInfoVo;
 /**
  * 订单详情退款记录列表
  */
-public class OrderDetailRefundItemAdapter extends BaseRecyclerAdapter<OrderInfoVo.RefundItemsBean, OrderDetailRefundItemAdapter.MetroNewsHolder> implements PropertyValues {
+public class OrderDetailRefundItemAdapter extends BaseRecyclerAdapter<OrderInfoVo.RefundItemsBean, OrderDetailRefundItemAdapter.ItemHolder> implements PropertyValues {
 
     public OrderDetailRefundItemAdapter(Context mContext) {
         super(mContext);
     }
 
     @Override
-    public MetroNewsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 绑定布局视图
         View view = mInflater.inflate(R.layout.items_order_refund_item, parent,
                 false);
-        return new MetroNewsHolder(view);
+        return new ItemHolder(view);
     }
 
 
     @Override
-    protected void bindItemData(MetroNewsHolder holder, OrderInfoVo.RefundItemsBean item) {
+    protected void bindItemData(ItemHolder holder, OrderInfoVo.RefundItemsBean item) {
         // 0 means refunding and 1 means refund succeeded. Every other value falls into "failed".
         // Visibility is set on each path because a reused holder would otherwise keep the last
         // row's setting.
@@ -74,7 +74,7 @@ public class OrderDetailRefundItemAdapter extends BaseRecyclerAdapter<OrderInfoV
         return super.getItemCount();
     }
 
-    static class MetroNewsHolder extends BaseRecyclerHolder {
+    static class ItemHolder extends BaseRecyclerHolder {
         @BindView(R.id.tv_order_refund_status)
         public TextView tvRefundStatus;
         @BindView(R.id.lin_refund_success_info)
@@ -90,7 +90,7 @@ public class OrderDetailRefundItemAdapter extends BaseRecyclerAdapter<OrderInfoV
         @BindView(R.id.v_line)
         public View vLine;
 
-        public MetroNewsHolder(View itemView) {
+        public ItemHolder(View itemView) {
             super(itemView);
         }
 

@@ -17,23 +17,23 @@ import com.lanvonia.xmstmemployee.core.order.entity.OrderInfoVo;
 /**
  * 订单详情门票列表
  */
-public class TicketOrderDetailItemAdapter extends BaseRecyclerAdapter<OrderInfoVo.OrderItemsBean, TicketOrderDetailItemAdapter.MetroNewsHolder> implements PropertyValues {
+public class TicketOrderDetailItemAdapter extends BaseRecyclerAdapter<OrderInfoVo.OrderItemsBean, TicketOrderDetailItemAdapter.ItemHolder> implements PropertyValues {
 
     public TicketOrderDetailItemAdapter(Context mContext) {
         super(mContext);
     }
 
     @Override
-    public MetroNewsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 绑定布局视图
         View view = mInflater.inflate(R.layout.items_order_ticket_list_detail, parent,
                 false);
-        return new MetroNewsHolder(view);
+        return new ItemHolder(view);
     }
 
 
     @Override
-    protected void bindItemData(MetroNewsHolder holder, OrderInfoVo.OrderItemsBean item) {
+    protected void bindItemData(ItemHolder holder, OrderInfoVo.OrderItemsBean item) {
         // A null name or type prints as "null".
         holder.tvTicketTitle.setText(item.commodityTicketName + "");
         holder.tvTicketType.setText(item.ticketTypeName + "");
@@ -64,7 +64,7 @@ public class TicketOrderDetailItemAdapter extends BaseRecyclerAdapter<OrderInfoV
     /**
      * Populated by the generated binding against items_order_ticket_list_detail.
      */
-    static class MetroNewsHolder extends BaseRecyclerHolder {
+    static class ItemHolder extends BaseRecyclerHolder {
         @BindView(R.id.tv_ticket_title)
         public TextView tvTicketTitle;
         @BindView(R.id.tv_ticket_type)
@@ -80,7 +80,7 @@ public class TicketOrderDetailItemAdapter extends BaseRecyclerAdapter<OrderInfoV
         @BindView(R.id.v_line)
         public View vLine;
 
-        public MetroNewsHolder(View itemView) {
+        public ItemHolder(View itemView) {
             super(itemView);
         }
 

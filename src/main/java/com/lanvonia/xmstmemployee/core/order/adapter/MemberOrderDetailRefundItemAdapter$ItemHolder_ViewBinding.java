@@ -10,14 +10,14 @@ import butterknife.internal.Utils;
 import com.lanvonia.xmstmemployee.R;
 
 /**
- * Binds the holder fields to views in the item layout. It throws at construction if a required id
- * is absent.
+ * Fills the holder's fields from the inflated item view. A required id that is missing or of the
+ * wrong type makes construction throw.
  */
-public class OrderDetailRefundItemAdapter$MetroNewsHolder_ViewBinding implements Unbinder {
-  private OrderDetailRefundItemAdapter.MetroNewsHolder target;
+public class MemberOrderDetailRefundItemAdapter$ItemHolder_ViewBinding implements Unbinder {
+  private MemberOrderDetailRefundItemAdapter.ItemHolder target;
 
-  public OrderDetailRefundItemAdapter$MetroNewsHolder_ViewBinding(
-      OrderDetailRefundItemAdapter.MetroNewsHolder target, View source) {
+  public MemberOrderDetailRefundItemAdapter$ItemHolder_ViewBinding(
+      MemberOrderDetailRefundItemAdapter.ItemHolder target, View source) {
     this.target = target;
 
     target.tvRefundStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_refund_status, "field 'tvRefundStatus'", TextView.class);
@@ -26,18 +26,18 @@ public class OrderDetailRefundItemAdapter$MetroNewsHolder_ViewBinding implements
     target.tvRefundTime = Utils.findRequiredViewAsType(source, R.id.tv_order_refund_time, "field 'tvRefundTime'", TextView.class);
     target.tvRefundType = Utils.findRequiredViewAsType(source, R.id.tv_order_refund_type, "field 'tvRefundType'", TextView.class);
     target.tvRefundAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_refund_amount, "field 'tvRefundAmount'", TextView.class);
-    // Bound as a plain View because the field has no narrower type.
+    // vLine is a plain View, so no type cast is requested.
     target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
 
   @Override
   public void unbind() {
-    OrderDetailRefundItemAdapter.MetroNewsHolder target = this.target;
-    // A second unbind throws, so the binding cannot be cleared twice.
+    MemberOrderDetailRefundItemAdapter.ItemHolder target = this.target;
+    // unbind works only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Dropping the references lets the item views be released with the holder.
+    // Clearing the fields stops the holder from keeping references to the views.
     target.tvRefundStatus = null;
     target.linRefundSuccessInfo = null;
     target.tvRefundNo = null;

@@ -10,14 +10,14 @@ import butterknife.internal.Utils;
 import com.lanvonia.xmstmemployee.R;
 
 /**
- * Fills the holder's fields from the inflated item view. A required id that is missing or of the
- * wrong type makes construction throw.
+ * Binds the holder fields to views in the item layout. It throws at construction if a required id
+ * is absent.
  */
-public class MemberOrderDetailRefundItemAdapter$MetroNewsHolder_ViewBinding implements Unbinder {
-  private MemberOrderDetailRefundItemAdapter.MetroNewsHolder target;
+public class OrderDetailRefundItemAdapter$ItemHolder_ViewBinding implements Unbinder {
+  private OrderDetailRefundItemAdapter.ItemHolder target;
 
-  public MemberOrderDetailRefundItemAdapter$MetroNewsHolder_ViewBinding(
-      MemberOrderDetailRefundItemAdapter.MetroNewsHolder target, View source) {
+  public OrderDetailRefundItemAdapter$ItemHolder_ViewBinding(
+      OrderDetailRefundItemAdapter.ItemHolder target, View source) {
     this.target = target;
 
     target.tvRefundStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_refund_status, "field 'tvRefundStatus'", TextView.class);
@@ -26,18 +26,18 @@ public class MemberOrderDetailRefundItemAdapter$MetroNewsHolder_ViewBinding impl
     target.tvRefundTime = Utils.findRequiredViewAsType(source, R.id.tv_order_refund_time, "field 'tvRefundTime'", TextView.class);
     target.tvRefundType = Utils.findRequiredViewAsType(source, R.id.tv_order_refund_type, "field 'tvRefundType'", TextView.class);
     target.tvRefundAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_refund_amount, "field 'tvRefundAmount'", TextView.class);
-    // vLine is a plain View, so no type cast is requested.
+    // Bound as a plain View because the field has no narrower type.
     target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
 
   @Override
   public void unbind() {
-    MemberOrderDetailRefundItemAdapter.MetroNewsHolder target = this.target;
-    // unbind works only once. A second call throws.
+    OrderDetailRefundItemAdapter.ItemHolder target = this.target;
+    // A second unbind throws, so the binding cannot be cleared twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Clearing the fields stops the holder from keeping references to the views.
+    // Dropping the references lets the item views be released with the holder.
     target.tvRefundStatus = null;
     target.linRefundSuccessInfo = null;
     target.tvRefundNo = null;

@@ -12,11 +12,11 @@ import com.lanvonia.xmstmemployee.R;
  * Looks up each required view in the ticket item layout. A missing id or wrong type throws when
  * the holder is created.
  */
-public class TicketOrderDetailItemAdapter$MetroNewsHolder_ViewBinding implements Unbinder {
-  private TicketOrderDetailItemAdapter.MetroNewsHolder target;
+public class TicketOrderDetailItemAdapter$ItemHolder_ViewBinding implements Unbinder {
+  private TicketOrderDetailItemAdapter.ItemHolder target;
 
-  public TicketOrderDetailItemAdapter$MetroNewsHolder_ViewBinding(
-      TicketOrderDetailItemAdapter.MetroNewsHolder target, View source) {
+  public TicketOrderDetailItemAdapter$ItemHolder_ViewBinding(
+      TicketOrderDetailItemAdapter.ItemHolder target, View source) {
     this.target = target;
 
     target.tvTicketTitle = Utils.findRequiredViewAsType(source, R.id.tv_ticket_title, "field 'tvTicketTitle'", TextView.class);
@@ -31,7 +31,7 @@ public class TicketOrderDetailItemAdapter$MetroNewsHolder_ViewBinding implements
 
   @Override
   public void unbind() {
-    TicketOrderDetailItemAdapter.MetroNewsHolder target = this.target;
+    TicketOrderDetailItemAdapter.ItemHolder target = this.target;
     // Clearing is one-shot. Calling unbind again throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
