@@ -85,10 +85,10 @@ public class BusDialogUtils {
                                            String submitText, ButtonClickListener onSubmitClick, boolean isOutsideCancel) {
         View view = LayoutInflater.from(dialogInterface.activity()).inflate(R.layout.dialog_message, null);
 
-        Button btnSubmit = (Button) view.findViewById(R.id.btn_dialog_submit);
+        Button btnSubmit = view.findViewById(R.id.btn_dialog_submit);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_confirm_dialog_title);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_confirm_dialog_content);
+        TextView tvTitle = view.findViewById(R.id.tv_confirm_dialog_title);
+        TextView tvContent = view.findViewById(R.id.tv_confirm_dialog_content);
 
         if (StringUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
@@ -209,10 +209,10 @@ public class BusDialogUtils {
         // with null. A null listener just closes the dialog.
         final Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm, null);
-        Button btnSubmit = (Button) contentView.findViewById(R.id.btn_dialog_submit);
-        Button btnCancel = (Button) contentView.findViewById(R.id.btn_dialog_cancel);
-        TextView tvTitle = (TextView) contentView.findViewById(R.id.tv_confirm_dialog_title);
-        TextView tvContent = (TextView) contentView.findViewById(R.id.tv_confirm_dialog_content);
+        Button btnSubmit = contentView.findViewById(R.id.btn_dialog_submit);
+        Button btnCancel = contentView.findViewById(R.id.btn_dialog_cancel);
+        TextView tvTitle = contentView.findViewById(R.id.tv_confirm_dialog_title);
+        TextView tvContent = contentView.findViewById(R.id.tv_confirm_dialog_content);
 
         if (StringUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
@@ -276,10 +276,10 @@ public class BusDialogUtils {
         // Same flow as createConfirmDialog, with the delete layout.
         final Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_confirm, null);
-        Button btnSubmit = (Button) contentView.findViewById(R.id.btn_dialog_submit);
-        Button btnCancel = (Button) contentView.findViewById(R.id.btn_dialog_cancel);
-        TextView tvTitle = (TextView) contentView.findViewById(R.id.tv_confirm_dialog_title);
-        TextView tvContent = (TextView) contentView.findViewById(R.id.tv_confirm_dialog_content);
+        Button btnSubmit = contentView.findViewById(R.id.btn_dialog_submit);
+        Button btnCancel = contentView.findViewById(R.id.btn_dialog_cancel);
+        TextView tvTitle = contentView.findViewById(R.id.tv_confirm_dialog_title);
+        TextView tvContent = contentView.findViewById(R.id.tv_confirm_dialog_content);
 
         if (StringUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
@@ -330,9 +330,9 @@ public class BusDialogUtils {
      */
     public static void createQRCodeHintDialog(ZalroriaDialogInterface dialogInterface, String content, ButtonClickListener positiveClickListener) {
         View contentView = LayoutInflater.from(dialogInterface.activity()).inflate(R.layout.dialog_qr_code_hint, null);
-        Button btnSubmit = (Button) contentView.findViewById(R.id.btn_dialog_submit);
-        Button btnCancel = (Button) contentView.findViewById(R.id.btn_dialog_cancel);
-        TextView tvContent = (TextView) contentView.findViewById(R.id.tv_confirm_dialog_content);
+        Button btnSubmit = contentView.findViewById(R.id.btn_dialog_submit);
+        Button btnCancel = contentView.findViewById(R.id.btn_dialog_cancel);
+        TextView tvContent = contentView.findViewById(R.id.tv_confirm_dialog_content);
 
         tvContent.setText(content);
         View.OnClickListener onClickListener = v -> {
@@ -365,8 +365,8 @@ public class BusDialogUtils {
     public static void createUpdateDialog(ZalroriaDialogInterface dialogInterface, AppVersionInfo info, ButtonClickListener positiveClickListener) {
         final Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
-        Button btnSubmit = (Button) contentView.findViewById(R.id.btn_dialog_submit);
-        TextView tvContent = (TextView) contentView.findViewById(R.id.tv_update_dialog_content);
+        Button btnSubmit = contentView.findViewById(R.id.btn_dialog_submit);
+        TextView tvContent = contentView.findViewById(R.id.tv_update_dialog_content);
         ImageView ivClose = contentView.findViewById(R.id.iv_close);
 
         tvContent.setMovementMethod(new ScrollingMovementMethod());
@@ -416,7 +416,7 @@ public class BusDialogUtils {
         final Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_share_qr_code, null);
 
-        ImageView ivQRCode = (ImageView) contentView.findViewById(R.id.iv_share_qr_code);
+        ImageView ivQRCode = contentView.findViewById(R.id.iv_share_qr_code);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.CustomDialog);
         builder.setView(contentView);
@@ -455,8 +455,8 @@ public class BusDialogUtils {
         final Activity activity = dialogInterface.activity();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_first_launch_hint, null);
 
-        Button btnSubmit = (Button) contentView.findViewById(R.id.btn_first_hint_submit);
-        WebView wvPassengerNoticeContent = (WebView) contentView.findViewById(R.id.wv_passenger_notice_content);
+        Button btnSubmit = contentView.findViewById(R.id.btn_first_hint_submit);
+        WebView wvPassengerNoticeContent = contentView.findViewById(R.id.wv_passenger_notice_content);
 
         // Both clients take a BaseActivity, so dialogInterface.activity() must be one or the cast
         // throws.

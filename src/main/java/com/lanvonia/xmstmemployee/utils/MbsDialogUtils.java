@@ -77,7 +77,7 @@ public class MbsDialogUtils {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bus_order_mbs, null);
 
         // 获取自定义Dialog布局中的控件
-        rel = (RelativeLayout) view.findViewById(R.id.rel_order_dialog_content);
+        rel = view.findViewById(R.id.rel_order_dialog_content);
         // 确定
         btnSubmit = view.findViewById(R.id.btn_order_dialog_submit);
         // 取消

@@ -57,8 +57,8 @@ public class ShowCaseUtils {
 
         //指导View
         View guideView = LayoutInflater.from(mContext).inflate(R.layout.view_show_case_guide, null);
-        TextView tv_show_case_content = (TextView) guideView.findViewById(R.id.tv_show_case_content);
-        Button btn_show_case_submit = (Button) guideView.findViewById(R.id.btn_show_case_submit);
+        TextView tv_show_case_content = guideView.findViewById(R.id.tv_show_case_content);
+        Button btn_show_case_submit = guideView.findViewById(R.id.btn_show_case_submit);
         btn_show_case_submit.setOnClickListener((v) -> {
             Object tag = v.getTag();
             if (tag instanceof PopupWindow) {
@@ -105,8 +105,8 @@ public class ShowCaseUtils {
 
         //指导View
         View guideView = LayoutInflater.from(mContext).inflate(R.layout.view_show_case_guide, null);
-        TextView tv_show_case_content = (TextView) guideView.findViewById(R.id.tv_show_case_content);
-        Button btn_show_case_submit = (Button) guideView.findViewById(R.id.btn_show_case_submit);
+        TextView tv_show_case_content = guideView.findViewById(R.id.tv_show_case_content);
+        Button btn_show_case_submit = guideView.findViewById(R.id.btn_show_case_submit);
         btn_show_case_submit.setOnClickListener((v) -> {
             Object tag = v.getTag();
             if (tag instanceof PopupWindow) {

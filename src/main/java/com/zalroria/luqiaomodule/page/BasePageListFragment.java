@@ -43,11 +43,11 @@ public abstract class BasePageListFragment<E, P extends IBasePageListContrast.Pr
 
     @Override
     protected void initViews() {
-        layoutRefresh = (SwipeToLoadLayout) mainView.findViewById(R.id.layout_swipe_to_load);
-        rvRecord = (RecyclerView) mainView.findViewById(R.id.swipe_target);
-        ivEmpty = (ImageView) mainView.findViewById(R.id.iv_empty);
-        tvEmpty = (TextView) mainView.findViewById(R.id.tv_empty);
-        layoutEmpty = (LinearLayout) mainView.findViewById(R.id.layout_empty);
+        layoutRefresh = mainView.findViewById(R.id.layout_swipe_to_load);
+        rvRecord = mainView.findViewById(R.id.swipe_target);
+        ivEmpty = mainView.findViewById(R.id.iv_empty);
+        tvEmpty = mainView.findViewById(R.id.tv_empty);
+        layoutEmpty = mainView.findViewById(R.id.layout_empty);
         mAdapter = getAdapter(getActivity());
         rvRecord.setAdapter(mAdapter);
         // Must exist before lazyLoad or any refresh callback uses it.

@@ -84,12 +84,12 @@ public abstract class BaseRefreshRecyclerViewActivity <E, P extends IBaseRefresh
 
     @Override
     protected void initViews() {
-        layoutRefresh = (SwipeToLoadLayout) findViewById(R.id.layout_swipe_to_load);
-        rvRecord = (RecyclerView) findViewById(R.id.swipe_target);
+        layoutRefresh = findViewById(R.id.layout_swipe_to_load);
+        rvRecord = findViewById(R.id.swipe_target);
 
-        ivEmpty = (ImageView) findViewById(R.id.iv_empty);
-        tvEmpty = (TextView) findViewById(R.id.tv_empty);
-        layoutEmpty = (LinearLayout) findViewById(R.id.layout_empty);
+        ivEmpty = findViewById(R.id.iv_empty);
+        tvEmpty = findViewById(R.id.tv_empty);
+        layoutEmpty = findViewById(R.id.layout_empty);
         presenter = getPresenter(this);
         mAdapter = getAdapter(this);
         rvRecord.setAdapter(mAdapter);

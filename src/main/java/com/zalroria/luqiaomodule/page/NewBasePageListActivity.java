@@ -41,11 +41,11 @@ public abstract class NewBasePageListActivity<E, P extends IBasePageListContrast
 
     @Override
     protected void initViews() {
-        layoutRefresh = (SwipeToLoadLayout) findViewById(R.id.layout_swipe_to_load);
-        rvRecord = (RecyclerView) findViewById(R.id.swipe_target);
-        ivEmpty = (ImageView) findViewById(R.id.iv_empty);
-        tvEmpty = (TextView) findViewById(R.id.tv_empty);
-        layoutEmpty = (LinearLayout) findViewById(R.id.layout_empty);
+        layoutRefresh = findViewById(R.id.layout_swipe_to_load);
+        rvRecord = findViewById(R.id.swipe_target);
+        ivEmpty = findViewById(R.id.iv_empty);
+        tvEmpty = findViewById(R.id.tv_empty);
+        layoutEmpty = findViewById(R.id.layout_empty);
 
         // The adapter is built before the presenter, and both must be set before initData or the
         // swipe callbacks reach the presenter.

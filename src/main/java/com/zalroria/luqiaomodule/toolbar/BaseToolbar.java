@@ -45,7 +45,7 @@ public class BaseToolbar {
     protected void initToolbar() {
         // The layout must contain R.id.toolbar. The default title is cleared so only the custom
         // title view shows text.
-        mToolbar = (Toolbar) mView.findViewById(R.id.toolbar);
+        mToolbar = mView.findViewById(R.id.toolbar);
         mToolbar.setTitle("");
 
         View.OnClickListener listener = new View.OnClickListener() {
@@ -58,11 +58,11 @@ public class BaseToolbar {
                 }
             }
         };
-        mToolbarBtnBack = (ImageView) mView.findViewById(R.id.toolbar_btn_back);
-        mToolbarBtnRight = (ImageView) mView.findViewById(R.id.toolbar_btn_right);
+        mToolbarBtnBack = mView.findViewById(R.id.toolbar_btn_back);
+        mToolbarBtnRight = mView.findViewById(R.id.toolbar_btn_right);
         // The title is searched inside the toolbar, but the buttons are searched in the whole
         // inflated view.
-        mToolbarTitle = (TextView) mToolbar.findViewById(R.id.toolbar_title);
+        mToolbarTitle = mToolbar.findViewById(R.id.toolbar_title);
         // A layout without these buttons gets no listeners. The icon and show/hide methods still
         // expect the buttons to exist.
         if (mToolbarBtnBack != null) {

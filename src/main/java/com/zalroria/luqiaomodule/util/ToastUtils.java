@@ -50,7 +50,7 @@ public class ToastUtils {
 
         View toastLayout = toast.getView();
 
-        TextView textView = (TextView) toastLayout.findViewById(android.R.id.message);
+        TextView textView = toastLayout.findViewById(android.R.id.message);
         textView.setTextColor(Color.parseColor("#ffffff"));
         toastLayout.setBackgroundResource(R.drawable.bg_toast_new);
         // Text size is in sp, while the minimum width and padding below are raw pixels.

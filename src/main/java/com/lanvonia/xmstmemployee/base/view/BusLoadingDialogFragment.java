@@ -39,7 +39,7 @@ public class BusLoadingDialogFragment extends DialogFragment implements BaseCons
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_dialog_loading);
         dialogView = inflater.inflate(R.layout.dialog_loading, container, false);
 
-        tvContent = (TextView) dialogView.findViewById(R.id.tv_content);
+        tvContent = dialogView.findViewById(R.id.tv_content);
 
         // A null or empty content hides the text line, so the dialog shows only the layout without
         // a message.

@@ -5,19 +5,16 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalroria.luqiaomodule.model.PageData;
 import com.zalroria.luqiaomodule.page.IBasePageListContrast;
 import com.zalroria.utilsmodule.util.ScreenUtils;
@@ -80,11 +77,11 @@ public class FindListFragment extends BusBasePageListFragment<FindVo, IFindSubCo
      */
     @Override
     protected void initViews() {
-        layoutRefresh = (SwipeToLoadLayout) mainView.findViewById(R.id.layout_swipe_to_load);
-        rvRecord = (RecyclerView) mainView.findViewById(R.id.swipe_target);
-        ivEmpty = (ImageView) mainView.findViewById(R.id.iv_empty);
-        tvEmpty = (TextView) mainView.findViewById(R.id.tv_empty);
-        layoutEmpty = (LinearLayout) mainView.findViewById(R.id.layout_empty);
+        layoutRefresh = mainView.findViewById(R.id.layout_swipe_to_load);
+        rvRecord = mainView.findViewById(R.id.swipe_target);
+        ivEmpty = mainView.findViewById(R.id.iv_empty);
+        tvEmpty = mainView.findViewById(R.id.tv_empty);
+        layoutEmpty = mainView.findViewById(R.id.layout_empty);
         mAdapter = getAdapter(getActivity());
         rvRecord.setAdapter(mAdapter);
         presenter = getPresenter(this);

@@ -2,17 +2,13 @@ package com.lanvonia.xmstmemployee.core.issue.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalroria.luqiaomodule.model.PageData;
 import com.zalroria.luqiaomodule.page.IBasePageListContrast;
 import com.lanvonia.xmstmemployee.R;
@@ -107,11 +103,11 @@ public class IssueListFragment extends BusBasePageListFragment<IssueVo, IIssueCo
     @Override
     protected void initViews() {
         key = getArguments().getString("type");
-        layoutRefresh = (SwipeToLoadLayout) mainView.findViewById(R.id.layout_swipe_to_load);
-        rvRecord = (RecyclerView) mainView.findViewById(R.id.swipe_target);
-        ivEmpty = (ImageView) mainView.findViewById(R.id.iv_empty);
-        tvEmpty = (TextView) mainView.findViewById(R.id.tv_empty);
-        layoutEmpty = (LinearLayout) mainView.findViewById(R.id.layout_empty);
+        layoutRefresh = mainView.findViewById(R.id.layout_swipe_to_load);
+        rvRecord = mainView.findViewById(R.id.swipe_target);
+        ivEmpty = mainView.findViewById(R.id.iv_empty);
+        tvEmpty = mainView.findViewById(R.id.tv_empty);
+        layoutEmpty = mainView.findViewById(R.id.layout_empty);
         mAdapter = getAdapter(getActivity());
         rvRecord.setAdapter(mAdapter);
         presenter = getPresenter(this);

@@ -43,8 +43,8 @@ public class MainPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerA
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.tab_main, container, false);
         }
-        TextView mTtabTv = (TextView) convertView.findViewById(R.id.tv_tab);
-        ImageView mTtabIv = (ImageView) convertView.findViewById(R.id.iv_tab);
+        TextView mTtabTv = convertView.findViewById(R.id.tv_tab);
+        ImageView mTtabIv = convertView.findViewById(R.id.iv_tab);
 
         mTtabTv.setVisibility(View.VISIBLE);
         mTtabIv.setVisibility(View.VISIBLE);

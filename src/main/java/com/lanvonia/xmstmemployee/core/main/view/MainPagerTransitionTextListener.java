@@ -92,12 +92,12 @@ public class MainPagerTransitionTextListener implements Indicator.OnTransitionLi
     }
 
     public TextView getTextView(View tabItemView, int position) {
-        TextView textview = (TextView) tabItemView.findViewById(R.id.tv_tab);
+        TextView textview = tabItemView.findViewById(R.id.tv_tab);
         return textview;
     }
 
     public ImageView getImageView(View tabItemView, int position) {
-        ImageView imageView = (ImageView) tabItemView.findViewById(R.id.iv_tab);
+        ImageView imageView = tabItemView.findViewById(R.id.iv_tab);
         return imageView;
     }
 

@@ -63,7 +63,7 @@ public class SplashAdapter extends IndicatorViewPager.IndicatorViewPagerAdapter 
         }
 
         int drawableResId = drawableResIdArray[position];
-        ImageView ivBg = (ImageView) convertView.findViewById(R.id.iv_bg);
+        ImageView ivBg = convertView.findViewById(R.id.iv_bg);
         // The background is set on every call, including for reused views, so a reused page shows
         // the image for its new position.
         InputStream inputStream = mContext.getResources().openRawResource(drawableResId);

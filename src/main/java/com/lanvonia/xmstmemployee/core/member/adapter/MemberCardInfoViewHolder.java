@@ -28,12 +28,12 @@ public class MemberCardInfoViewHolder implements ViewHolder<MemberCardInfoVo>, H
 
     @Override
     public void onBind(View itemView, MemberCardInfoVo data, int position, int size) {
-        RelativeLayout relLayout = (RelativeLayout) itemView.findViewById(R.id.rel_layout);
-        ImageView ivUserHead = (ImageView) itemView.findViewById(R.id.iv_head);
-        TextView tvName  = (TextView) itemView.findViewById(R.id.tv_name);
-        TextView tvId = (TextView) itemView.findViewById(R.id.tv_id);
-        TextView tvCardEntityNo = (TextView) itemView.findViewById(R.id.tv_card_entity_no);//实体卡号
-        TextView tvDateLine = (TextView) itemView.findViewById(R.id.tv_date_line);
+        RelativeLayout relLayout = itemView.findViewById(R.id.rel_layout);
+        ImageView ivUserHead = itemView.findViewById(R.id.iv_head);
+        TextView tvName  = itemView.findViewById(R.id.tv_name);
+        TextView tvId = itemView.findViewById(R.id.tv_id);
+        TextView tvCardEntityNo = itemView.findViewById(R.id.tv_card_entity_no);//实体卡号
+        TextView tvDateLine = itemView.findViewById(R.id.tv_date_line);
         //显示头像
         String path;
         // Member info cards show the card face image, the physical card number and the valid-until

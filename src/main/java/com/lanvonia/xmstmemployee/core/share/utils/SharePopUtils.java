@@ -117,10 +117,10 @@ public class SharePopUtils {
         });
 
         //设置监听事件
-        LinearLayout lin_wechat = (LinearLayout)view.findViewById(R.id.lin_wechat);
-        LinearLayout lin_wechat_circle = (LinearLayout)view.findViewById(R.id.lin_wechat_circle);
-        LinearLayout lin_qr_code = (LinearLayout)view.findViewById(R.id.lin_qr_code);
-        LinearLayout lin_qq = (LinearLayout)view.findViewById(R.id.lin_qq);
+        LinearLayout lin_wechat = view.findViewById(R.id.lin_wechat);
+        LinearLayout lin_wechat_circle = view.findViewById(R.id.lin_wechat_circle);
+        LinearLayout lin_qr_code = view.findViewById(R.id.lin_qr_code);
+        LinearLayout lin_qq = view.findViewById(R.id.lin_qq);
         lin_wechat.setOnClickListener(listener);
         lin_wechat_circle.setOnClickListener(listener);
         lin_qr_code.setOnClickListener(listener);

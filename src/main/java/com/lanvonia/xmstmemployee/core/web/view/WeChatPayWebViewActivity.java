@@ -162,8 +162,8 @@ public class WeChatPayWebViewActivity extends BusBaseActivity {
             // The listener must be set before the stub becomes visible, because that first
             // setVisibility call inflates the stub and fires onInflate.
             stubEmpty.setOnInflateListener((stub, inflated) -> {
-                ImageView ivEmpty = (ImageView) inflated.findViewById(R.id.iv_empty);
-                TextView tvEmpty = (TextView) inflated.findViewById(R.id.tv_empty);
+                ImageView ivEmpty = inflated.findViewById(R.id.iv_empty);
+                TextView tvEmpty = inflated.findViewById(R.id.tv_empty);
                 ivEmpty.setBackgroundResource(R.drawable.ic_no_connection);
                 tvEmpty.setText("没有网络");
             });

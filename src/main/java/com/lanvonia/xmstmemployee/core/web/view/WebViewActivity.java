@@ -123,8 +123,8 @@ public class WebViewActivity extends BusBaseActivity {
         if (!NetWorkUtils.isNetworkConnected(BusApplication.getContext())) {
             // The listener is set before setVisibility because that first call inflates the stub.
             stubEmpty.setOnInflateListener((stub, inflated) -> {
-                ImageView ivEmpty = (ImageView) inflated.findViewById(R.id.iv_empty);
-                TextView tvEmpty = (TextView) inflated.findViewById(R.id.tv_empty);
+                ImageView ivEmpty = inflated.findViewById(R.id.iv_empty);
+                TextView tvEmpty = inflated.findViewById(R.id.tv_empty);
                 ivEmpty.setBackgroundResource(R.drawable.ic_no_connection);
                 tvEmpty.setText("没有网络");
             });
