@@ -72,7 +72,7 @@ public class MinSpacingTabLayout extends TabLayout {
                 child.setPadding(0, 0, 0, 0);
                 // A fixed text width with no weight, and padding zeroed above, so tabs neither
                 // stretch nor gain inner padding.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) width, LinearLayout.LayoutParams.MATCH_PARENT);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.leftMargin = tabMinSpacing;
                 params.rightMargin = tabMinSpacing;
                 child.setLayoutParams(params);

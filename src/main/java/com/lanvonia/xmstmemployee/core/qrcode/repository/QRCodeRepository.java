@@ -32,10 +32,10 @@ public class QRCodeRepository implements IQRCodeRepository {
 	 */
 	public int getSerialNum() {
 		if (serialNum == 0) {
-			byte[] tm = ByteUtil.longToByte6((long) (System.currentTimeMillis() / 1000));
+			byte[] tm = ByteUtil.longToByte6(System.currentTimeMillis() / 1000);
 			byte[] serialByte = new byte[2];
 			System.arraycopy(tm, tm.length - 2, serialByte, 0, 2);
-			serialNum = (int) ByteUtil.byte2ToUnsignedShort(serialByte);
+			serialNum = ByteUtil.byte2ToUnsignedShort(serialByte);
 		}
 		return serialNum;
 	}

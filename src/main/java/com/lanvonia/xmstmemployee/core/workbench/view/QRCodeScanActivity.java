@@ -148,9 +148,9 @@ public class QRCodeScanActivity extends BusBaseActivity<IQRCodeScanContrast.Pres
             // A char whose high byte is zero becomes two hex digits, any other char four. For
             // example "A1" gives "4131" and U+4E2D gives "4e2d". A null result leaves s empty.
             if ((c & 0xFF00) == 0) {
-                s += String.format("%02x", (int) (char) (c & 0x00FF));
+                s += String.format("%02x", c & 0x00FF);
             } else {
-                s += String.format("%04x", (int) (char) (c & 0xFFFF));
+                s += String.format("%04x", c & 0xFFFF);
             }
         }
         Log.e(TAG, "s= "+s);

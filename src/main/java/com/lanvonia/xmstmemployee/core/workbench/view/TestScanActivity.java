@@ -41,9 +41,9 @@ public class TestScanActivity extends Activity implements QRCodeView.Delegate {
             char c = result.charAt(i);
             String temp;
             if( ( c & 0xFF00 )!=0){
-                temp = String.format("%04x", ((int) (c & 0xFFFF)));
+                temp = String.format("%04x", c & 0xFFFF);
             }else{
-                temp = String.format("%02x", ((int) (c & 0xFF)));
+                temp = String.format("%02x", c & 0xFF);
             }
             s += temp;
         }
