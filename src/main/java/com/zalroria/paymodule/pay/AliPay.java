@@ -13,9 +13,7 @@ public class AliPay implements PayValues {
      * Builds a PayTask only to read the SDK version.
      */
     public String getSDKVersion(Activity activity) {
-        PayTask payTask = new PayTask(activity);
-        String version = payTask.getVersion();
-        return version;
+        return new PayTask(activity).getVersion();
     }
 
     /**

@@ -121,8 +121,7 @@ public class VideoCompressUtils {
         cursor.moveToFirst();
         try {
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String data = cursor.getString(columnIndex);
-            return data;
+            return cursor.getString(columnIndex);
         } catch (Exception e) {
         } finally {
             cursor.close();

@@ -126,8 +126,7 @@ public class ContactsRepository implements IContactsRepository {
             ObjectInputStream in = new ObjectInputStream(byteIn);
 
             // Unchecked cast: the element type is not verified at runtime.
-            List<T> cpyList = (List<T>) in.readObject();
-            return cpyList;
+            return (List<T>) in.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {

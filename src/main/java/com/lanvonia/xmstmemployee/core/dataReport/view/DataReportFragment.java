@@ -50,8 +50,7 @@ public class DataReportFragment extends BusBaseNewFragment {
 
 
     public static DataReportFragment newInstance(){
-        DataReportFragment fragment = new DataReportFragment();
-        return fragment;
+        return new DataReportFragment();
     }
 
 

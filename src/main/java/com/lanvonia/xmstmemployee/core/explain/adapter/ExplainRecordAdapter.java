@@ -44,8 +44,7 @@ public class ExplainRecordAdapter extends BaseRecyclerAdapter<ExplainInfoVo, Exp
     @Override
     public ExplainRecordAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.items_explain, parent, false);
-        ExplainRecordAdapter.ViewHolder vh = new ExplainRecordAdapter.ViewHolder(view);
-        return vh;
+        return new ExplainRecordAdapter.ViewHolder(view);
     }
 
     @Override

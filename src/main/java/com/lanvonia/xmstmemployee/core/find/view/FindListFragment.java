@@ -41,8 +41,7 @@ public class FindListFragment extends BusBasePageListFragment<FindVo, IFindSubCo
 
 
     public static FindListFragment newInstance() {
-        FindListFragment fragment = new FindListFragment();
-        return fragment;
+        return new FindListFragment();
     }
 
     @Override

@@ -132,9 +132,7 @@ public class HomeFragment extends BusBaseNewFragment<IHomePageContrast.Presenter
     private List<HomePageAdVo> mTopBannerList = new ArrayList<>();
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

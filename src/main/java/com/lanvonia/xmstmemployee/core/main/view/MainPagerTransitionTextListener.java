@@ -92,13 +92,11 @@ public class MainPagerTransitionTextListener implements Indicator.OnTransitionLi
     }
 
     public TextView getTextView(View tabItemView, int position) {
-        TextView textview = tabItemView.findViewById(R.id.tv_tab);
-        return textview;
+        return tabItemView.findViewById(R.id.tv_tab);
     }
 
     public ImageView getImageView(View tabItemView, int position) {
-        ImageView imageView = tabItemView.findViewById(R.id.iv_tab);
-        return imageView;
+        return tabItemView.findViewById(R.id.iv_tab);
     }
 
     @Override

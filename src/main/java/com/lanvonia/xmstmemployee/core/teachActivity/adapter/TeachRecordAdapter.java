@@ -41,8 +41,7 @@ public class TeachRecordAdapter extends BaseRecyclerAdapter<TeachRecordVo, Teach
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // lets the row's layout params apply.
         View view = mInflater.inflate(R.layout.items_teach_activity, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

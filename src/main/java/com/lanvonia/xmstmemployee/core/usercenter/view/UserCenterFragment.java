@@ -102,8 +102,7 @@ public class UserCenterFragment extends BusBaseNewFragment<IUserCenterContrast.P
      * Takes no arguments; everything shown comes from UserInfo and the presenter.
      */
     public static UserCenterFragment newInstance() {
-        UserCenterFragment fragment = new UserCenterFragment();
-        return fragment;
+        return new UserCenterFragment();
     }
 
     @Override

@@ -47,8 +47,7 @@ public class WorkbenchFragment extends BusBaseNewFragment<IWorkbenchContrast.Pre
     TextView tvEmpty;
 
     public static WorkbenchFragment newInstance() {
-        WorkbenchFragment workbenchFragment = new WorkbenchFragment();
-        return workbenchFragment;
+        return new WorkbenchFragment();
     }
 
     @Override
