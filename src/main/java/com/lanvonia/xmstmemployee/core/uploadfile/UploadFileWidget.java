@@ -58,10 +58,10 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
     RecyclerView mRv;
     BaseUploadAdapter adapter;
     /**
-     * 10003 selects the video picker when the add tile is tapped. The value is also the
+     * REQUEST_CODE_VIDEO selects the video picker when the add tile is tapped. The value is also the
      * ImageSelector request code and is copied into each new item's type.
      */
-    int requestType = 10001;
+    int requestType = REQUEST_CODE_PICTURE;
     private String folderPath;
     UploadCallBack mCallBack;
     private LoadingPopupView xpopCompress;
@@ -150,7 +150,7 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
                 holder.ivPic.setOnClickListener(v -> {
                     // An empty originUrl marks the add tile, so tapping it opens the picker.
                     if (StringUtils.isEmpty(item.originUrl)) {
-                        if (requestType == 10003) {
+                        if (requestType == REQUEST_CODE_VIDEO) {
                             selectedVideo();
                         } else {
                             selectedFile();
@@ -192,13 +192,13 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
     }
 
     /**
-     * Only one video can be picked. Its result arrives with request code 10003.
+     * Only one video can be picked. Its result arrives with request code REQUEST_CODE_VIDEO.
      */
     final void selectedVideo() {
         PictureSelector.create(mActivity).openGallery(PictureMimeType.ofVideo())
                 .maxSelectNum(1)
                 .isCamera(true)
-                .forResult(10003);
+                .forResult(REQUEST_CODE_VIDEO);
     }
 
     public void setUploadType(int type) {
@@ -258,9 +258,9 @@ public class UploadFileWidget extends BaseWidgetHolder<IUploadFileContrast.Prese
             vo.originUrl = string;
             list.add(vo);
         }
-        // Request code 10003 uploads the raw paths with flag 1. Any other code compresses the
+        // Request code REQUEST_CODE_VIDEO uploads the raw paths with flag 1. Any other code compresses the
         // images with Luban first and uploads them with flag 0.
-        if (requestCode == 10003) {
+        if (requestCode == REQUEST_CODE_VIDEO) {
             updateFiles(list);
             presenter.uploadFiles(list, 1);
         } else {
