@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvonia.xmstmemployee.R;
+import com.lanvonia.xmstmemployee.base.constant.PropertyValues;
 import com.lanvonia.xmstmemployee.base.view.BusBaseActivity;
 import com.lanvonia.xmstmemployee.base.view.BusBaseToolbar;
 import com.lanvonia.xmstmemployee.core.teachActivity.interfaces.ITeachUploadFileContrast;
@@ -70,9 +71,7 @@ public class TeachUploadFileActivity extends BusBaseActivity<ITeachUploadFileCon
                 photosList.addAll(baseUploadVos);
             }
         });
-        // 10002 here and 10003 below are the same numbers onActivityResult compares against
-        // requestCode to route results; keep them in step.
-        uploadFileWidget.setUploadType(10002);
+        uploadFileWidget.setUploadType(PropertyValues.REQUEST_CODE_PICTURE_PICKER);
 
         uploadVideoWidget = new UploadFileWidget(this, rvVideo, new UploadFileWidget.UploadCallBack() {
             @Override
@@ -81,7 +80,7 @@ public class TeachUploadFileActivity extends BusBaseActivity<ITeachUploadFileCon
                 videoList.addAll(baseUploadVos);
             }
         });
-        uploadVideoWidget.setUploadType(10003);
+        uploadVideoWidget.setUploadType(PropertyValues.REQUEST_CODE_VIDEO);
 
         //点击保存
         addDisposable(RxView.clicks(linBottom)
@@ -139,10 +138,10 @@ public class TeachUploadFileActivity extends BusBaseActivity<ITeachUploadFileCon
         // super.onActivityResult.
         switch (resultCode) {
             case RESULT_OK:
-                if (uploadFileWidget != null && requestCode == 10002) {
+                if (uploadFileWidget != null && requestCode == PropertyValues.REQUEST_CODE_PICTURE_PICKER) {
                     uploadFileWidget.onActivityResult(requestCode, resultCode, data);
                 }
-                if (uploadVideoWidget != null && requestCode == 10003) {
+                if (uploadVideoWidget != null && requestCode == PropertyValues.REQUEST_CODE_VIDEO) {
                     uploadVideoWidget.onActivityResultVideo(requestCode, resultCode, data);
                 }
                 break;
