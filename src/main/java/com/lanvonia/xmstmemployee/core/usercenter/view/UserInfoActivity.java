@@ -133,7 +133,7 @@ public class UserInfoActivity extends BusBaseActivity<IUserInfoContrast.Presente
                     params.put("nickName", etUserRealName.getText().toString());
                     // 0 means male and 1 means anything else, matching showUserInfo, where 0
                     // checks rbMale.
-                    params.put("sex", rbMale.isChecked() ? 0 : 1);
+                    params.put("sex", rbMale.isChecked() ? SEX_MALE : SEX_FEMALE);
                     params.put("userAgeYear", String.valueOf(birthday));
                     presenter.updateInfo(params);
                 } else {
@@ -252,7 +252,7 @@ public class UserInfoActivity extends BusBaseActivity<IUserInfoContrast.Presente
                 tvUserPhone.setText(StringUtils.hideHalfPhoneNumber(UserInfo.getInstance().mobileNo));
             }
             etUserRealName.setText(customerVo.nickName);
-            if (customerVo.sex == 0) {
+            if (customerVo.sex == SEX_MALE) {
                 rbMale.setChecked(true);
                 rbFemale.setChecked(false);
             } else {
@@ -301,7 +301,7 @@ public class UserInfoActivity extends BusBaseActivity<IUserInfoContrast.Presente
         params.put("fileVO", uploadFileVo);
         params.put("linkPhoneDesensit", UserInfo.getInstance().mobileNo);
         params.put("nickName", etUserRealName.getText().toString());
-        params.put("sex", rbMale.isChecked() ? 0 : 1);
+        params.put("sex", rbMale.isChecked() ? SEX_MALE : SEX_FEMALE);
         params.put("userAgeYear", String.valueOf(birthday));
         presenter.updateInfo(params);
     }
