@@ -12,6 +12,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.zalroria.luqiaomodule.model.EventBusMessage;
 import com.zalroria.utilsmodule.util.StringUtils;
 import com.lanvonia.xmstmemployee.R;
+import com.lanvonia.xmstmemployee.base.constant.PropertyValues;
 import com.lanvonia.xmstmemployee.base.view.BusBaseActivity;
 import com.lanvonia.xmstmemployee.base.view.BusBaseToolbar;
 import com.lanvonia.xmstmemployee.core.uploadfile.BaseUploadImgWidget;
@@ -153,7 +154,7 @@ public class TicketCheckActivity extends BusBaseActivity<ITicketCheckContrast.Pr
                 intent = new Intent(this, TicketValidActivity.class);
                 // TicketValidActivity is opened with index 1 from the ID entry and index 2 from
                 // the phone entry.
-                intent.putExtra("index", 1);
+                intent.putExtra("index", PropertyValues.FROM_VALID_TICKET_ID);
                 startActivity(intent);
                 break;
             case R.id.tv_valid_phone:
@@ -163,7 +164,7 @@ public class TicketCheckActivity extends BusBaseActivity<ITicketCheckContrast.Pr
                 }
 
                 intent = new Intent(this, TicketValidActivity.class);
-                intent.putExtra("index", 2);
+                intent.putExtra("index", PropertyValues.FROM_VALID_TICKET_PHONE);
                 startActivity(intent);
                 break;
             case R.id.rel_venue_name:

@@ -125,8 +125,8 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
     protected void initData() {
         // Defaults to 1. A value of 1 means ID card mode; any other value uses the phone prompts
         // and the phone validation.
-        index = getIntent().getIntExtra("index", 1);
-        if (index == 1) {
+        index = getIntent().getIntExtra("index", FROM_VALID_TICKET_ID);
+        if (index == FROM_VALID_TICKET_ID) {
             tvIdTitle.setText("身份证号");
             edtIdPhone.setHint("请输入身份证号");
         } else {
@@ -268,7 +268,7 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
         params.put("date", selectDate);
         String idPhone = edtIdPhone.getText().toString();
 
-        if (index == 1) {
+        if (index == FROM_VALID_TICKET_ID) {
             if (StringUtils.isEmpty(idPhone)) {
                 toast("请输入身份证号");
                 loaded();
@@ -302,7 +302,7 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
         params.put("date", selectDate);
         String idPhone = edtIdPhone.getText().toString();
 
-        if (index == 1) {
+        if (index == FROM_VALID_TICKET_ID) {
             if (StringUtils.isEmpty(idPhone)) {
                 toast("请输入身份证号");
                 loaded();
@@ -336,11 +336,11 @@ public class TicketValidActivity extends BusBasePageListActivity<TicketOrderInfo
             loading();
             HashMap<String, Object> params = new HashMap<>();
             params.put("ticketId", data.ticketId);
-            if (index == 1) {
+            if (index == FROM_VALID_TICKET_ID) {
                 // Mode 1 sends 7 and mode 2 sends 8. Any other mode sends no verifyInfoType at
                 // all.
                 params.put("verifyInfoType", 7);
-            } else if (index == 2) {
+            } else if (index == FROM_VALID_TICKET_PHONE) {
                 params.put("verifyInfoType", 8);
             }
             presenter.validTicket(params);
