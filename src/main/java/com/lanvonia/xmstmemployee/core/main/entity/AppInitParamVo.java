@@ -104,17 +104,17 @@ public class AppInitParamVo extends DataSupport implements SystemConstant, Seria
      */
     public static AppInitParamVo initDefault() {
         AppInitParamVo defaultVo = new AppInitParamVo();
-        defaultVo.qrCodeDisplayTime = 900 * 1000L;
-        defaultVo.qrCodeDisplayInterval = 200;
-        defaultVo.qrCodeDisplayFirstHint = "打开二维码将锁定1元车费，若未乘坐，系统在3日内自动返还。";
-        defaultVo.qrCodeDisplayAgainHint = "打开二维码将锁定1元车费，若未乘坐，系统在3日内自动返还。";
-        defaultVo.rechargeTips = "“锁定金额”是系统临时锁定的票款，每次点击“刷码乘车”开启乘车码时，将锁定相应票款(最高5元，确保无网络时也可乘车)，若实际未乘车，3天内自动返还至余额。";
-        defaultVo.guaranteeAmount = 1000;
-        defaultVo.mbsOpenFlag = true;
-        defaultVo.mbsRealTimeDeadlineLimit = 3600;
-        defaultVo.mbsGroupDeadlineLimit = 3 * 24 * 3600;
-        defaultVo.mbsBookDeadlineLimit = 3 * 24 * 3600;
-        defaultVo.mktStudentRightsDesc = "学生身份生效中，乘车享学生折扣优惠";
+        defaultVo.qrCodeDisplayTime = QR_CODE_DISPLAY_TIME_DEFAULT;
+        defaultVo.qrCodeDisplayInterval = QR_CODE_DISPLAY_INTERVAL_DEFAULT;
+        defaultVo.qrCodeDisplayFirstHint = QR_CODE_DISPLAY_FIRST_HINT_DEFAULT;
+        defaultVo.qrCodeDisplayAgainHint = QR_CODE_DISPLAY_AGAIN_HINT_DEFAULT;
+        defaultVo.rechargeTips = RECHARGE_TIPS_DEFAULT;
+        defaultVo.guaranteeAmount = GUARANTEE_AMOUNT_DEFAULT;
+        defaultVo.mbsOpenFlag = MBS_OPEN_FLAG;
+        defaultVo.mbsRealTimeDeadlineLimit = MBSREALTIMEDEADLINELIMIT;
+        defaultVo.mbsGroupDeadlineLimit = MBSGROUPDEADLINELIMIT;
+        defaultVo.mbsBookDeadlineLimit = MBSBOOKDEADLINELIMIT;
+        defaultVo.mktStudentRightsDesc = MKT_STUDENT_RIGHT_DESC;
         defaultVo.mktStudentSwitch = 0;
         defaultVo.userPrivacyVersion = "1";
         return defaultVo;
