@@ -17,6 +17,7 @@ import com.zalroria.luqiaomodule.fragment.BaseFragment;
 import com.zalroria.luqiaomodule.model.EventBusMessage;
 import com.zalroria.luqiaomodule.util.ToastUtils;
 import com.zalroria.luqiaomodule.widget.NonScrollRecyclerView;
+import com.zalroria.paymodule.constant.PayValues;
 import com.zalroria.paymodule.entity.PaymentWrapper;
 import com.zalroria.paymodule.pay.AliPay;
 import com.zalroria.paymodule.pay.AliPayResult;
@@ -253,9 +254,9 @@ public class BasePayMethodWidget extends BaseWidgetHolder<IBasePaymentContrast.P
             String resultStatus = payResult.resultStatus;
 
             // 判断resultStatus 为9000则代表支付成功
-            if (TextUtils.equals(resultStatus, "9000")) {
+            if (TextUtils.equals(resultStatus, PayValues.ALI_PAY_CODE_OK)) {
                 mPayMethodCallBack.paySuccess(payResult.orderNo);
-            } else if (TextUtils.equals(resultStatus, "6001")) {
+            } else if (TextUtils.equals(resultStatus, PayValues.ALI_PAY_CODE_CANCEL)) {
                 mPayMethodCallBack.payCancel(payResult.orderNo);
             } else {
                 mPayMethodCallBack.payFailed(payResult.orderNo);
