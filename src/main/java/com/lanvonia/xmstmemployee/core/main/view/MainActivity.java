@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.bigkoo.pickerview.view.BasePickerView;
+import com.zalroria.luqiaomodule.interfaces.BaseConstant;
 import com.zalroria.luqiaomodule.model.EventBusMessage;
 import com.zalroria.luqiaomodule.util.ToastUtils;
 import com.zalroria.luqiaomodule.util.download.UpdateService;
@@ -359,8 +360,8 @@ public class MainActivity extends BusBaseActivity<IMainContrast.Presenter> imple
                     if (downLoadURL.endsWith(".apk")) {
                         //安装包则启动自定义下载
                         Intent intent = new Intent(MainActivity.this, UpdateService.class);
-                        intent.setAction("action_start_download");
-                        intent.putExtra("url", downLoadURL);
+                        intent.setAction(BaseConstant.ACTION_START_DOWNLOAD);
+                        intent.putExtra(UpdateService.EXTRA_URL, downLoadURL);
                         startService(intent);
                     } else {
                         //非安装包则启动浏览器下载

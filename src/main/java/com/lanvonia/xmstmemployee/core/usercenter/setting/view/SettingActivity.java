@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zalroria.luqiaomodule.interfaces.BaseConstant;
 import com.zalroria.luqiaomodule.model.EventBusMessage;
 import com.zalroria.luqiaomodule.util.ToastUtils;
 import com.zalroria.luqiaomodule.util.download.UpdateService;
@@ -175,10 +176,8 @@ public class SettingActivity extends BusBaseActivity<ISettingContrast.Presenter>
                     // the external browser.
                     if (url.endsWith(".apk")) {
                         Intent service = new Intent(this, UpdateService.class);
-                        // UpdateService is started with this action string and the "url" extra, so
-                        // keep them in step with that service.
-                        service.setAction("action_start_download");
-                        service.putExtra("url", url);
+                        service.setAction(BaseConstant.ACTION_START_DOWNLOAD);
+                        service.putExtra(UpdateService.EXTRA_URL, url);
                         startService(service);
                     } else {
                         SystemUtils.openUrlInExternalBrowser(this, url);
