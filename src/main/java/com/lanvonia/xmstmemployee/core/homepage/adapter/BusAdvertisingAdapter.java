@@ -12,6 +12,7 @@ import com.squareup.picasso.Picasso;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.constant.BusinessProperty;
 import com.lanvonia.xmstmemployee.base.constant.IntentParam;
+import com.lanvonia.xmstmemployee.base.constant.PropertyValues;
 import com.lanvonia.xmstmemployee.core.homepage.entity.BusAdvertising;
 import com.lanvonia.xmstmemployee.utils.RoundedCornersTransformation;
 import com.lanvonia.xmstmemployee.utils.widget.RoundCornerEnum;
@@ -65,7 +66,7 @@ public class BusAdvertisingAdapter extends IndicatorViewPager.IndicatorViewPager
 
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // An empty URL or the placeholder marker falls through to the bundled default image.
-        if (!StringUtils.isEmpty(advertising.picUrl) && !"busAdsDefault".equals(advertising.picUrl)) {
+        if (!StringUtils.isEmpty(advertising.picUrl) && !PropertyValues.BUS_ADS_DEFAULT.equals(advertising.picUrl)) {
             Picasso.with(mContext).load(advertising.picUrl)
                     .error(R.drawable.ic_ads_default)
                     .placeholder(R.drawable.ic_ads_default)
@@ -101,7 +102,7 @@ public class BusAdvertisingAdapter extends IndicatorViewPager.IndicatorViewPager
             BusAdvertising advertising = new BusAdvertising();
             // This marker is not a real URL. getViewForPage compares against it to load the
             // bundled default drawable instead of a network image.
-            advertising.picUrl = "busAdsDefault";
+            advertising.picUrl = PropertyValues.BUS_ADS_DEFAULT;
             advertisingList.add(advertising);
         }
         notifyDataSetChanged();
