@@ -4,6 +4,7 @@ import com.zalroria.utilsmodule.util.StringUtils;
 import com.zalroria.utilsmodule.util.SystemUtils;
 import com.lanvonia.xmstmemployee.base.application.BusApplication;
 import com.lanvonia.xmstmemployee.base.constant.BusinessProperty;
+import com.lanvonia.xmstmemployee.base.constant.PropertyValues;
 import com.lanvonia.xmstmemployee.core.usercenter.api.ActiveInvitationApi;
 import com.lanvonia.xmstmemployee.core.usercenter.api.GetAboutUsApi;
 import com.lanvonia.xmstmemployee.core.usercenter.api.GetNewestVersionApi;
@@ -85,7 +86,7 @@ public class UserCenterRepository implements IUserCenterRepository, BusinessProp
         }else {
             String currentVersion = SystemUtils.getVersionName(BusApplication.getContext());
             Map<String, Object> params = new HashMap<>();
-            params.put("osType", "2");
+            params.put("osType", PropertyValues.OS_TYPE_ANDROID);
             params.put("appType", 1);
             params.put("appBusinessType", 1);
             params.put("appCode", "2");
