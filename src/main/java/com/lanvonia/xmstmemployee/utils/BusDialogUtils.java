@@ -1150,7 +1150,7 @@ public class BusDialogUtils {
         // made by the plus and minus handlers.
         RxTextView.textChanges(edtNum).skip(1).subscribe(charSequence -> {
             // Empty text counts as 0; otherwise the field must hold digits only when it changes.
-            int count = charSequence.length() == 0 ? 0 : Integer.parseInt(charSequence.toString());
+            int count = StringUtils.parseCount(charSequence);
             mCount = count;
             // Plus is enabled only below limitNum and minus only above 0. Together with the
             // clamping in the click handler, this keeps the count in 0..limitNum.
@@ -1173,7 +1173,7 @@ public class BusDialogUtils {
                     dialog.dismiss();
                     break;
                 case R.id.tv_operate:
-                    mCount = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
+                    mCount = StringUtils.parseCount(edtNum.getText());
                     // A count below 1 shows a toast and leaves the dialog open. The callback runs
                     // only for 1 or more.
                     if(mCount<1){
@@ -1186,7 +1186,7 @@ public class BusDialogUtils {
                     dialog1.dismiss();
                     break;
                 case R.id.tv_reduce:
-                    int reductionNum = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
+                    int reductionNum = StringUtils.parseCount(edtNum.getText());
                     // Minus never goes below 0. Setting the text fires textChanges, which updates
                     // mCount and the enabled states.
                     if (reductionNum > 0) {
@@ -1197,7 +1197,7 @@ public class BusDialogUtils {
                     }
                     break;
                 case R.id.tv_plus:
-                    int addNum = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
+                    int addNum = StringUtils.parseCount(edtNum.getText());
                     // Plus never goes above limitNum. At the limit it rewrites limitNum, which
                     // still fires textChanges.
                     if (addNum < limitNum) {
@@ -1280,7 +1280,7 @@ public class BusDialogUtils {
         // least 1" check before the user edits the field.
         mCount=0;
         RxTextView.textChanges(edtNum).skip(1).subscribe(charSequence -> {
-            int count = charSequence.length() == 0 ? 0 : Integer.parseInt(charSequence.toString());
+            int count = StringUtils.parseCount(charSequence);
             mCount = count;
             tvPlus.setEnabled(count < remaingNum);
             tvReduce.setEnabled(count > 0);
@@ -1304,7 +1304,7 @@ public class BusDialogUtils {
 
                     break;
                 case R.id.tv_reduce:
-                    int reductionNum = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
+                    int reductionNum = StringUtils.parseCount(edtNum.getText());
                     if (reductionNum > 0) {
                         reductionNum--;
                         edtNum.setText(reductionNum + "");
@@ -1313,7 +1313,7 @@ public class BusDialogUtils {
                     }
                     break;
                 case R.id.tv_plus:
-                    int addNum = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
+                    int addNum = StringUtils.parseCount(edtNum.getText());
                     // Plus never goes above remaingNum. At the cap it rewrites the cap value,
                     // which still fires textChanges.
                     if (addNum < remaingNum) {

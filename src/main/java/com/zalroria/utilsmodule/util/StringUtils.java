@@ -14,6 +14,13 @@ public class StringUtils {
     }
 
     /**
+     * The number in a count field; an empty field counts as 0.
+     */
+    public static int parseCount(CharSequence text) {
+        return text.length() == 0 ? 0 : Integer.parseInt(text.toString());
+    }
+
+    /**
      * Both null counts as equal.
      */
     public static boolean isEquals(String actual, String expected) {

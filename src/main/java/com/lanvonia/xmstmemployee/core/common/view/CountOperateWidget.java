@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.zalroria.luqiaomodule.activity.BaseActivity;
 import com.zalroria.luqiaomodule.activity.BaseWidgetHolder;
+import com.zalroria.utilsmodule.util.StringUtils;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.core.common.interfaces.ICommonCountOperateContrast;
 
@@ -62,7 +63,7 @@ public class CountOperateWidget extends BaseWidgetHolder<ICommonCountOperateCont
                     // This runs on every text change, whether it is typed, set through setNum, or
                     // set by the buttons. So it is the one place that updates the buttons and
                     // reports the value.
-                    int now = charSequence.length() == 0 ? 0 : Integer.parseInt(charSequence.toString());
+                    int now = StringUtils.parseCount(charSequence);
                     tvPlus.setEnabled(now < limitNum);
                     tvReduce.setEnabled(now > 0);
                     mCallBack.selectedNum(now);
@@ -73,7 +74,7 @@ public class CountOperateWidget extends BaseWidgetHolder<ICommonCountOperateCont
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.tv_plus:
-                int current = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
+                int current = StringUtils.parseCount(edtNum.getText());
                 // A value at or above the limit is set back to exactly limitNum instead of being
                 // incremented.
                 if (current < limitNum) {
@@ -83,7 +84,7 @@ public class CountOperateWidget extends BaseWidgetHolder<ICommonCountOperateCont
                 }
                 break;
             case R.id.tv_reduce:
-                int num = edtNum.length() == 0 ? 0 : Integer.parseInt(edtNum.getText().toString());
+                int num = StringUtils.parseCount(edtNum.getText());
                 // The value never goes below 0, and any negative text is set back to 0.
                 if (num <= 0) {
                     edtNum.setText("0");

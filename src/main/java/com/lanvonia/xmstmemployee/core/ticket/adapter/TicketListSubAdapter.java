@@ -22,6 +22,7 @@ import com.zalroria.luqiaomodule.adapter.viewholder.BaseRecyclerHolder;
 import com.zalroria.luqiaomodule.util.DialogUtils;
 import com.zalroria.luqiaomodule.widget.NonScrollRecyclerView;
 import com.zalroria.utilsmodule.util.MoneyUtils;
+import com.zalroria.utilsmodule.util.StringUtils;
 import com.lanvonia.xmstmemployee.R;
 import com.lanvonia.xmstmemployee.base.constant.IntentParam;
 import com.lanvonia.xmstmemployee.base.constant.PropertyKeys;
@@ -145,7 +146,7 @@ public class TicketListSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo, 
             holder.numDisposable.dispose();
         }
         holder.numDisposable = RxTextView.textChanges(holder.edtNum).skip(1).subscribe(charSequence -> {
-            int temp = charSequence.length() == 0 ? 0 : Integer.parseInt(charSequence.toString());
+            int temp = StringUtils.parseCount(charSequence);
             holder.tvPlus.setEnabled(temp < finalLimitNum);
             holder.tvReduce.setEnabled(temp > 0);
             item.num = temp;
@@ -159,7 +160,7 @@ public class TicketListSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo, 
 
         // Never goes below 0. The new text flows through the subscriber above.
         holder.tvReduce.setOnClickListener((v) -> {
-            int ticketNum = holder.edtNum.length() == 0 ? 0 : Integer.parseInt(holder.edtNum.getText().toString());
+            int ticketNum = StringUtils.parseCount(holder.edtNum.getText());
             if (ticketNum <= 0) {
                 holder.edtNum.setText("0");
             } else {
@@ -169,7 +170,7 @@ public class TicketListSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo, 
 
         // Never goes above the per-order limit. Pressing at the limit rewrites the limit value.
         holder.tvPlus.setOnClickListener((v) -> {
-            int ticketNum = holder.edtNum.length() == 0 ? 0 : Integer.parseInt(holder.edtNum.getText().toString());
+            int ticketNum = StringUtils.parseCount(holder.edtNum.getText());
             if (ticketNum < finalLimitNum) {
                 holder.edtNum.setText((ticketNum + 1) + "");
             } else {

@@ -123,7 +123,7 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s1 -> {
-                    int num = parseNum(s1);
+                    int num = StringUtils.parseCount(s1);
                     holder.tvPlus.setEnabled(num <5);
                     holder.tvReduce.setEnabled(num >0);
                     item.num = num;
@@ -134,7 +134,7 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
         // The count never goes below 0; setting the text fires the watcher above, which updates
         // the item.
         holder.tvReduce.setOnClickListener(v -> {
-            int num = parseNum(holder.edtNum.getText());
+            int num = StringUtils.parseCount(holder.edtNum.getText());
             if(num<=0){
                 holder.edtNum.setText("0");
             }else {
@@ -143,7 +143,7 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
         });
         // The count never goes above 5; the watcher above picks up the new text.
         holder.tvPlus.setOnClickListener(v -> {
-            int num = parseNum(holder.edtNum.getText());
+            int num = StringUtils.parseCount(holder.edtNum.getText());
             if(num<5){
                 holder.edtNum.setText((num+1)+"");
             }else {
@@ -165,10 +165,6 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
                 ToastUtils.showText(mActivity,"请先选择剧目");
             }
         });
-    }
-
-    private int parseNum(CharSequence text) {
-        return text.length() == 0 ? 0 : Integer.parseInt(text.toString());
     }
 
     /**
