@@ -245,6 +245,17 @@ public class CreateExplainActivity extends BusBaseActivity<IExplainCreateContras
         });
     }
 
+    /**
+     * The type and time belong to the theme picked before, so a new area or theme clears them.
+     */
+    private void clearTypeAndTime() {
+        tvType.setText("");
+        curTypeName = null;
+        curTypeId = null;
+        tvTime.setText("");
+        curDealTimeId = null;
+    }
+
     @Override
     public void showAreaPop(List<AreaVo> areaVos) {
         // The list is stored before the null/empty check, so an empty result still replaces the
@@ -259,11 +270,7 @@ public class CreateExplainActivity extends BusBaseActivity<IExplainCreateContras
                     curAreaId = vo.id;
                     tvTheme.setText("");
                     curThemeId = null;
-                    tvType.setText("");
-                    curTypeName = null;
-                    curTypeId = null;
-                    tvTime.setText("");
-                    curDealTimeId = null;
+                    clearTypeAndTime();
 
                     Map<String, Object> args = new HashMap<>();
                     // curVenue starts null and is set only in the theme and type handlers, so the
@@ -294,11 +301,7 @@ public class CreateExplainActivity extends BusBaseActivity<IExplainCreateContras
                     ThemeVo vo = curThemeVos.get(options1);
                     tvTheme.setText(vo.themeName);
                     curThemeId = vo.id;
-                    tvType.setText("");
-                    curTypeName = null;
-                    curTypeId = null;
-                    tvTime.setText("");
-                    curDealTimeId = null;
+                    clearTypeAndTime();
 
                     Map<String, Object> args = new HashMap<>();
                     args.put("areaId", curAreaId);

@@ -66,14 +66,9 @@ public class SplashAdapter extends IndicatorViewPager.IndicatorViewPagerAdapter 
         ImageView ivBg = convertView.findViewById(R.id.iv_bg);
         // The background is set on every call, including for reused views, so a reused page shows
         // the image for its new position.
-        InputStream inputStream = mContext.getResources().openRawResource(drawableResId);
-        try {
+        try (InputStream inputStream = mContext.getResources().openRawResource(drawableResId)) {
             ivBg.setImageBitmap(BitmapFactory.decodeStream(inputStream));
-        } finally {
-            try {
-                inputStream.close();
-            } catch (IOException ignored) {
-            }
+        } catch (IOException ignored) {
         }
 
         return convertView;

@@ -281,11 +281,7 @@ public class QRCodeScanNewActivity extends BusBaseActivity<IQRCodeScanContrast.P
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
             CameraManager.get().openDriver(surfaceHolder);
-        } catch (IOException ioe) {
-            Log.e(TAG, "openDriver failed", ioe);
-            toast("无法打开相机");
-            return;
-        } catch (RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             Log.e(TAG, "openDriver failed", e);
             toast("无法打开相机");
             return;
