@@ -233,6 +233,12 @@ public class ExplainTest {
         assertEquals(ExplainEvaluateCodeActivity.class, d.current().getClass());
         assertEquals("馆藏青铜器赏析", text(d, "tv_theme"));
         assertNotNull(((ImageView) d.find("iv_qr_code")).getDrawable());
+        d.close();
+        // a tour nobody has evaluated yet still shows the overall grade
+        d = detail(new AppDriver(), "t6");
+        d.click("tv_evaluate");
+        evaluations = texts(d.find("rv"));
+        assertTrue(evaluations, evaluations.contains("讲解整体评价") && !evaluations.contains("用户评价"));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class ExplainEvaluatePresenter extends BusBasePresenter<IExplainEvaluateC
 
     /**
      * Builds the list as one overall-grade header item (titleType 1) followed by the user
-     * assessments. For example, three assessments give four items.
+     * assessments. For example, three assessments give four items, and none gives the header alone.
      */
     @Override
     public void refreshDetailInfo() {
@@ -48,8 +48,8 @@ public class ExplainEvaluatePresenter extends BusBasePresenter<IExplainEvaluateC
                     index++;
                     data.add(bean);
                 }
-                view.showEvaluate(data);
             }
+            view.showEvaluate(data);
         }, onFailed, onCompleted, disposable);
     }
 }
