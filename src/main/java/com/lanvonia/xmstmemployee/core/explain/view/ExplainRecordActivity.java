@@ -235,6 +235,16 @@ public class ExplainRecordActivity extends BusBasePageListActivity<ExplainInfoVo
         }
     }
 
+    /**
+     * Taking the adapter away recycles every row, which cancels the elapsed-time timers of tours
+     * under way.
+     */
+    @Override
+    protected void onDestroy() {
+        rvRecord.setAdapter(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_cur_month, R.id.tv_last_month, R.id.tv_toolbar_title, R.id.tv_venue_name, R.id.iv_temporary_explain})
     public void click(View view) {
         switch (view.getId()) {
