@@ -47,11 +47,11 @@ public class BusAdvertisingAdapter extends IndicatorViewPager.IndicatorViewPager
 
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_banner_ads, null);
-            imageView = convertView.findViewById(R.id.iv);
             // The listener is attached only when a page view is first inflated, so
             // setOnClickListener must be called before pages are created.
             convertView.setOnClickListener(onClickListener);
         }
+        imageView = convertView.findViewById(R.id.iv);
 
         // A position past the end of the list returns the view unbound instead of throwing.
         if (position >= advertisingList.size()) {

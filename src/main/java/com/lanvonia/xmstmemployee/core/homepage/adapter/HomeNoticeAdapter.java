@@ -45,10 +45,10 @@ public class HomeNoticeAdapter extends IndicatorViewPager.IndicatorViewPagerAdap
             // The listener is attached only when the page view is first inflated, so it must be
             // set before the pager builds pages.
             convertView.setOnClickListener(onClickListener);
-            tvNoticeOne = convertView.findViewById(R.id.tv_notice_one);
-            tvNoticeNo = convertView.findViewById(R.id.tv_notice_view);
-            tvNoticeTwo = convertView.findViewById(R.id.tv_notice_two);
         }
+        tvNoticeOne = convertView.findViewById(R.id.tv_notice_one);
+        tvNoticeNo = convertView.findViewById(R.id.tv_notice_view);
+        tvNoticeTwo = convertView.findViewById(R.id.tv_notice_two);
 
         // 每页显示两条公告
         NoticeVo noticeOneTemp = null, noticeTwoTemp = null;
