@@ -45,8 +45,8 @@ public class VideoCompressUtils {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
                 mmr.setDataSource(videoPath);
-                // A missing metadata key makes parseInt throw. The catch below then skips the
-                // callback. For example, 1920x1080 at 8000000 becomes 960x540 at 2000000.
+                // A missing metadata key makes parseInt throw, and the original video is handed
+                // on instead. For example, 1920x1080 at 8000000 becomes 960x540 at 2000000.
                 int width = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                 int height = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                 int bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
@@ -73,8 +73,8 @@ public class VideoCompressUtils {
                 } catch (Exception ignored) {
                 }
             }
-            // handleUrl is called on the worker thread, and only on success. Nothing is reported
-            // when compression fails.
+            // handleUrl is called on the worker thread: with the compressed file, or with the
+            // original video when compression fails.
             if (success) {
                 end = System.currentTimeMillis();
                 Log.e("aaa", "压缩耗时：" + (end - start) / 1000 + "秒");
@@ -82,6 +82,8 @@ public class VideoCompressUtils {
                 Log.e("aaa", "视频压缩后大小：" + (new File(output).length() / 1024 / 1024) + "MB");
                 Log.e("aaa", "视频大小：" + (new File(videoPath).length() / 1024 / 1024) + "MB");
                 callBack.handleUrl(output);
+            } else {
+                callBack.handleUrl(videoPath);
             }
         }).start();
     }

@@ -88,6 +88,17 @@ public class UploadTest {
         return ((BaseUploadAdapter) rv.getAdapter()).getItemList();
     }
 
+    /** Taps the video grid's add tile, lets the picker, the compression and the upload run, and returns its items. */
+    @SuppressWarnings("unchecked")
+    private List<BaseUploadVo> pickVideoAndUpload() throws Exception {
+        d.clickIn("rv_video", 0, "iv_pic");
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(200);
+            d.waitFor(100);
+        }
+        return ((BaseUploadAdapter) ((RecyclerView) d.find("rv_video")).getAdapter()).getItemList();
+    }
+
     /** A two-second 640x360 MP4 (its header boxes and 64 KB of media data). */
     private static File clip() throws Exception {
         File video = File.createTempFile("clip", ".mp4");
@@ -130,12 +141,8 @@ public class UploadTest {
         assertTrue(photo.path, photo.path.contains("/museum-files/employee/image/"));
         assertEquals(200, get(photo.path));
         // the video: picked from the gallery, compressed, uploaded, and it plays from storage
-        d.offerVideo(clip()).clickIn("rv_video", 0, "iv_pic");
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(200);
-            d.waitFor(100);
-        }
-        List<BaseUploadVo> videos = ((BaseUploadAdapter) ((RecyclerView) d.find("rv_video")).getAdapter()).getItemList();
+        d.offerVideo(clip());
+        List<BaseUploadVo> videos = pickVideoAndUpload();
         BaseUploadVo video = videos.get(videos.size() - 1);
         assertEquals(100, video.progressStatus);
         assertTrue(video.path, video.path.contains("/museum-files/employee/video/"));
@@ -177,6 +184,17 @@ public class UploadTest {
         String url = ((List<String>) list.get(d.current().getIntent().getSerializableExtra("picture_config"))).get(0);
         assertTrue(url, url.contains("/employee/face/"));
         assertEquals(200, get(url));
+    }
+
+    @Test
+    public void aVideoThatCannotBeCompressedIsUploadedAsItIs() throws Exception {
+        openEdit("ta7");
+        d.offerVideo(clip());
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.reset(); // its size and bit rate cannot be read
+        List<BaseUploadVo> videos = pickVideoAndUpload();
+        BaseUploadVo video = videos.get(videos.size() - 1);
+        assertEquals(100, video.progressStatus);
+        assertEquals(200, get(video.path));
     }
 
     @Test
