@@ -94,6 +94,15 @@ public class BuyTicketsTest extends LoggedInAsAdmin {
     }
 
     @Test
+    public void aCountTypedAboveFiveOnTheBookingFormIsSetBackToFive() {
+        d.start(new Intent(RuntimeEnvironment.getApplication(), TicketListActivity.class));
+        d.clickIn("swipe_target", 0, "tv_plus").click("tv_pay_submit");
+        assertEquals(TicketOrderActivity.class, d.current().getClass());
+        d.type("edt_num", "9");
+        assertEquals("5", text("edt_num"));
+    }
+
+    @Test
     public void aClearedTicketCountCountsAsZeroForThePlusButton() {
         d.start(new Intent(RuntimeEnvironment.getApplication(), TicketListActivity.class));
         d.type("edt_num", "").click("tv_plus");

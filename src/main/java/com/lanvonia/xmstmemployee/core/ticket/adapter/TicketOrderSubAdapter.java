@@ -117,13 +117,18 @@ public class TicketOrderSubAdapter extends BaseRecyclerAdapter<TicketTypeInfoVo,
         }
         holder.edtNum.setText(item.num+"");
         // skip(1) drops the value textChanges emits on subscribe, so binding alone neither
-        // rewrites item.num nor calls ticketNumOperate. Later edits keep the buttons within 0..5,
-        // store the count, resize the contact list and notify the host.
+        // rewrites item.num nor calls ticketNumOperate. A typed count above 5 is set back to 5;
+        // later edits keep the buttons within 0..5, store the count, resize the contact list and
+        // notify the host.
         holder.numDisposable = RxTextView.textChanges(holder.edtNum)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s1 -> {
                     int num = StringUtils.parseCount(s1);
+                    if (num > 5) {
+                        holder.edtNum.setText(5 + "");
+                        return;
+                    }
                     holder.tvPlus.setEnabled(num <5);
                     holder.tvReduce.setEnabled(num >0);
                     item.num = num;
