@@ -7,6 +7,8 @@ import com.lanvonia.xmstmemployee.BuildConfig;
 
 import io.reactivex.functions.Function;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -28,7 +30,8 @@ public abstract class BusApi<E> extends BaseApi<E> {
 
     @Override
     protected Function<?, GeneratedResponse<E>> generateResponseFunc() {
-        return new GenerateFunc<E>();
+        Type type = getClass().getGenericSuperclass();
+        return new GenerateFunc<E>(type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments()[0] == Object.class);
     }
 
     @Override

@@ -14,6 +14,20 @@ public class GenerateFunc<E> implements Function<OriginalResponse<E>, GeneratedR
 
     public static final int CODE_SUCCESS = 200;
 
+    /**
+     * Set for endpoints whose data type is Object: they send no data, so their message stands in
+     * for it. Any other endpoint without data fails in BaseApi.
+     */
+    private final boolean noData;
+
+    public GenerateFunc() {
+        this(false);
+    }
+
+    public GenerateFunc(boolean noData) {
+        this.noData = noData;
+    }
+
     @Override
     public GeneratedResponse<E> apply(OriginalResponse<E> response) throws Exception {
         if (response == null) {
@@ -27,7 +41,7 @@ public class GenerateFunc<E> implements Function<OriginalResponse<E>, GeneratedR
         generatedResponse.status = response.code;
         generatedResponse.message = response.msg;
         generatedResponse.data = response.data;
-        if (generatedResponse.data == null) {
+        if (generatedResponse.data == null && noData) {
             //无返回数据的接口(如 OriginalResponse<Object>)，BaseApi 不接受空数据，以返回信息代替
             generatedResponse.data = (E) (response.msg == null ? "" : response.msg);
         }
