@@ -16,8 +16,9 @@ import com.lanvonia.xmstmemployee.base.application.BusApplication;
 
 public abstract class BusPageListPresenter<E, R extends IBasePageListRepository<E>, V extends IBasePageListContrast.View> extends BasePageListPresenter<E, R, V> {
     /**
-     * Error handling differs from BusBasePresenter: for a RetrofitException this shows
-     * getMessage() rather than errorMsg.
+     * Error handling differs from BusBasePresenter: for a RetrofitException with a message this
+     * shows getMessage() rather than errorMsg; one without a message shows errorMsg for a server
+     * response error and the connect-error text for the others.
      */
     public BusPageListPresenter(V view) {
         super(view);
@@ -28,7 +29,7 @@ public abstract class BusPageListPresenter<E, R extends IBasePageListRepository<
         // loaded() runs first, so the list's loading state ends on any failure.
         view.loaded();
         boolean throwableExist = throwable instanceof RetrofitException;
-        if(throwableExist) {
+        if(throwableExist && throwable.getMessage() != null) {
             view.toast(throwable.getMessage());
         } else {
             if (throwableExist) {
