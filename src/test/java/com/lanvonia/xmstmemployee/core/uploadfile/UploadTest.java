@@ -77,26 +77,19 @@ public class UploadTest {
     }
 
     /** Taps the add tile, lets the picker, Luban and the upload run, and returns the photo grid's items. */
-    @SuppressWarnings("unchecked")
     private List<BaseUploadVo> pickAndUpload() throws Exception {
         d.click("iv_pic");
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(200);
-            d.waitFor(100);
-        }
-        RecyclerView rv = (RecyclerView) d.find("rv_photo");
-        return ((BaseUploadAdapter) rv.getAdapter()).getItemList();
+        return uploaded("rv_photo");
     }
 
-    /** Taps the video grid's add tile, lets the picker, the compression and the upload run, and returns its items. */
+    /** Lets the picker, the compression and the upload run, and returns the items of grid listId. */
     @SuppressWarnings("unchecked")
-    private List<BaseUploadVo> pickVideoAndUpload() throws Exception {
-        d.clickIn("rv_video", 0, "iv_pic");
+    private List<BaseUploadVo> uploaded(String listId) throws Exception {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(200);
             d.waitFor(100);
         }
-        return ((BaseUploadAdapter) ((RecyclerView) d.find("rv_video")).getAdapter()).getItemList();
+        return ((BaseUploadAdapter) ((RecyclerView) d.find(listId)).getAdapter()).getItemList();
     }
 
     /** A two-second 640x360 MP4 (its header boxes and 64 KB of media data). */
@@ -141,8 +134,8 @@ public class UploadTest {
         assertTrue(photo.path, photo.path.contains("/museum-files/employee/image/"));
         assertEquals(200, get(photo.path));
         // the video: picked from the gallery, compressed, uploaded, and it plays from storage
-        d.offerVideo(clip());
-        List<BaseUploadVo> videos = pickVideoAndUpload();
+        d.offerVideo(clip()).clickIn("rv_video", 0, "iv_pic");
+        List<BaseUploadVo> videos = uploaded("rv_video");
         BaseUploadVo video = videos.get(videos.size() - 1);
         assertEquals(100, video.progressStatus);
         assertTrue(video.path, video.path.contains("/museum-files/employee/video/"));
@@ -191,7 +184,8 @@ public class UploadTest {
         openEdit("ta7");
         d.offerVideo(clip());
         org.robolectric.shadows.ShadowMediaMetadataRetriever.reset(); // its size and bit rate cannot be read
-        List<BaseUploadVo> videos = pickVideoAndUpload();
+        d.clickIn("rv_video", 0, "iv_pic");
+        List<BaseUploadVo> videos = uploaded("rv_video");
         BaseUploadVo video = videos.get(videos.size() - 1);
         assertEquals(100, video.progressStatus);
         assertEquals(200, get(video.path));
